@@ -1,0 +1,86 @@
+package com.bribetro.smm.yunjike.activitys;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bribetro.smm.yunjike.R;
+import com.bribetro.smm.yunjike.adapters.BrandAdapter;
+import com.bribetro.smm.yunjike.beans.BaseBean;
+import com.bribetro.smm.yunjike.beans.MainPagerBean;
+import com.bribetro.smm.yunjike.interfaces.SelectBaseBeanListener;
+import com.lzy.okgo.MyAdd.BaseActivity;
+
+import java.util.List;
+
+/**
+ * Shows partner businesses from the "data" extra in a three-column grid and opens a tapped one's
+ * address in a browser.
+ */
+public class BrandActivity extends BaseActivity {
+    @BindView(R.id.swipe_target)
+    RecyclerView swipeTarget;
+    @BindView(R.id.toobar)
+    Toolbar toobar;
+    @BindView(R.id.iv_empty)
+    View ivEmpty;
+
+    String businessUrl;
+
+    private List<MainPagerBean> brands;
+
+    @Override
+    protected final int a() {
+        // Returns -1 to BaseActivity; the layout is set directly in onCreate instead.
+        return -1;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_brand);
+        ButterKnife.bind(this);
+        a(this, toobar, "合作商家", "", true);
+        e();
+        f();
+
+        // The list comes straight from the intent; a missing extra leaves it null and it is passed
+        // to the adapter as is.
+        brands = (List<MainPagerBean>) getIntent().getSerializableExtra("data");
+        ivEmpty.setVisibility(View.GONE);
+        // Screen width in pixels is handed to the adapter, presumably to size the grid cells.
+        int with = getWindowManager().getDefaultDisplay().getWidth();
+        GridLayoutManager linearLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
+        swipeTarget.setLayoutManager(linearLayoutManager);
+        BrandAdapter kuaXunAdapter = new BrandAdapter(brands, getApplicationContext(), with);
+        swipeTarget.setAdapter(kuaXunAdapter);
+        kuaXunAdapter.setListener(new SelectBaseBeanListener() {
+            @Override
+            public void onSelectBaseBean(BaseBean baseBean) {
+                MainPagerBean brand = (MainPagerBean) baseBean;
+                try {
+                    String bnurl = brand.getBnusinessurl();
+                    if (bnurl.contains("http")) {
+                        businessUrl = brand.getBnusinessurl();
+                    } else {
+                        businessUrl = "http://" + brand.getBnusinessurl();
+                    }
+                    Uri uri = Uri.parse(businessUrl);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    // Any exception, including a null address or no app to handle the view intent,
+                    // is swallowed and the tap does nothing.
+                    startActivity(intent);
+                } catch (Exception e) {
+
+                }
+            }
+        });
+    }
+}

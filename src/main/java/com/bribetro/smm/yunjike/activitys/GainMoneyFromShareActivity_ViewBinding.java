@@ -1,0 +1,43 @@
+package com.bribetro.smm.yunjike.activitys;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bribetro.smm.yunjike.R;
+import com.lzy.okgo.swipeToLoadLayout.SwipeToLoadLayout;
+
+public class GainMoneyFromShareActivity_ViewBinding implements Unbinder {
+  private GainMoneyFromShareActivity target;
+
+  @UiThread
+  public GainMoneyFromShareActivity_ViewBinding(GainMoneyFromShareActivity target, View source) {
+    this.target = target;
+
+    target.toobar = Utils.findRequiredViewAsType(source, R.id.toobar, "field 'toobar'", Toolbar.class);
+    target.titleTvBarSecond = Utils.findRequiredViewAsType(source, R.id.title_tv_bar_second, "field 'titleTvBarSecond'", TextView.class);
+    target.swipeTarget = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipeTarget'", RecyclerView.class);
+    target.swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
+    target.ivEmpty = Utils.findRequiredView(source, R.id.iv_empty, "field 'ivEmpty'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GainMoneyFromShareActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toobar = null;
+    target.titleTvBarSecond = null;
+    target.swipeTarget = null;
+    target.swipeToLoadLayout = null;
+    target.ivEmpty = null;
+  }
+}

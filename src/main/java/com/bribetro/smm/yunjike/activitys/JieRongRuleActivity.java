@@ -1,0 +1,73 @@
+package com.bribetro.smm.yunjike.activitys;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.webkit.WebView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bribetro.smm.yunjike.R;
+import com.bribetro.smm.yunjike.beans.WebViewBean;
+import com.bribetro.smm.yunjike.utils.NetUtils;
+import com.bribetro.smm.yunjike.utils.SPUtils;
+import com.bribetro.smm.yunjike.utils.WebViewUtils;
+import com.lzy.okgo.MyAdd.BaseActivity;
+import com.lzy.okgo.MyAdd.BaseResponse;
+import com.lzy.okgo.MyAdd.DialogCallback;
+import com.lzy.okgo.MyAdd.utils.ToastUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+
+/**
+ * Shows the company's commission rules as HTML in a WebView.
+ */
+public class JieRongRuleActivity extends BaseActivity {
+
+
+    @BindView(R.id.toobar)
+    Toolbar toobar;
+    @BindView(R.id.wb)
+    WebView wb;
+
+    @Override
+    protected final int a() {
+        return -1;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_jie_rong_rule);
+        ButterKnife.bind(this);
+
+        a(this, toobar, "结佣规则", "", true);
+        e();
+        f();
+
+        SPUtils spUtils = SPUtils.getInstance(getApplicationContext());
+        // Company id comes from shared preferences under "COMPANY_ID".
+        int companyId = spUtils.getInt("COMPANY_ID");
+
+        PostRequest<BaseResponse<WebViewBean>> requestKefu = OkGo.<BaseResponse<WebViewBean>>b(NetUtils.COMMISSION_RULE)
+                .params("companyId", companyId);
+        requestKefu.execute(new DialogCallback<BaseResponse<WebViewBean>>(this) {
+            @Override
+            public void a(Response<BaseResponse<WebViewBean>> response) {
+                BaseResponse<WebViewBean> body = response.c();
+                int state = body.getState();
+                String message = body.getMessage();
+                // On state 200 the content string is loaded as HTML; on any other state the page
+                // stays blank and only a toast shows.
+                if (state == 200) {
+                    WebViewBean data = body.getData();
+                    String content = data.getContent();
+                    WebViewUtils.loadHtml(wb,content);
+                } else {
+                    ToastUtils.a(getApplicationContext(), message);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,45 @@
+package com.bribetro.smm.yunjike.activitys;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bribetro.smm.yunjike.R;
+import com.lzy.okgo.swipeToLoadLayout.SwipeToLoadLayout;
+
+/**
+ * Binds the views of MineConfirmInfoActivity by id and clears them on unbind.
+ */
+public class MineConfirmInfoActivity_ViewBinding implements Unbinder {
+  private MineConfirmInfoActivity target;
+
+  @UiThread
+  public MineConfirmInfoActivity_ViewBinding(MineConfirmInfoActivity target, View source) {
+    this.target = target;
+
+    target.toobar = Utils.findRequiredViewAsType(source, R.id.toobar, "field 'toobar'", Toolbar.class);
+    target.swipeTarget = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'swipeTarget'", RecyclerView.class);
+    target.swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
+    // Bound as a plain View, since the activity only toggles its visibility.
+    target.ivEmpty = Utils.findRequiredView(source, R.id.iv_empty, "field 'ivEmpty'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MineConfirmInfoActivity target = this.target;
+    // A second unbind throws, because target is cleared below after the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toobar = null;
+    target.swipeTarget = null;
+    target.swipeToLoadLayout = null;
+    target.ivEmpty = null;
+  }
+}

@@ -1,0 +1,57 @@
+package com.bribetro.smm.yunjike.adapters;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.bribetro.smm.yunjike.R;
+import com.bribetro.smm.yunjike.beans.VideoModel;
+import com.bribetro.smm.yunjike.interfaces.SelectViewListener;
+
+/**
+ * Video list adapter; taps on the play area are reported through the SelectViewListener.
+ */
+public class VideoShareAdapter extends BaseQuickAdapter {
+
+
+    public VideoShareAdapter() {
+        super(R.layout.item_list_view, null);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+    }
+
+    @Override
+    protected final void convert(BaseViewHolder helper, Object o) {
+        VideoModel item = (VideoModel) o;
+        helper.setText(R.id.tv_video_name, item.getVideosTitle())
+                .setText(R.id.tv_video_time, item.getVideostime())
+                .setText(R.id.tv_video_content, item.getVideosdescribe())
+                .setText(R.id.tv_video_issue_time, item.getCreatetime())
+                .c();
+        ImageView imgCover = helper.getView(R.id.img_cover);
+        View layoutPlayArea = helper.getView(R.id.layout_play_area);
+        Glide
+                .with(imgCover.getContext())
+                .load(item.getVideospic())
+                .into(imgCover);
+        // A new click listener is attached on every bind, so it always holds the currently bound
+        // holder and model.
+        layoutPlayArea.setOnClickListener(new VideoShareAdapter$1(this, helper, item));
+    }
+
+
+    /**
+     * This may be null, in which case taps are ignored.
+     */
+    SelectViewListener listener;
+
+    public final void setSelectViewListener(SelectViewListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,7 @@
+package com.bribetro.smm.yunjike.interfaces;
+
+/**
+ * Declares no methods.
+ */
+public interface SelectBaseBeanTypeListener {
+}

@@ -1,0 +1,31 @@
+package com.bribetro.smm.yunjike.utils;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bribetro.smm.yunjike.R;
+import com.lzy.imagepicker.loader.ImageLoader;
+
+import java.io.File;
+
+/**
+ *  图片选择器！
+ */
+
+public class GlidImageLoaderSelect implements ImageLoader {
+    @Override
+    public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
+        Glide.a(activity)
+                .a(Uri.fromFile(new File(path)))
+                .d()
+                .c(R.mipmap.default_image)
+                .a(imageView);
+    }
+
+    @Override
+    public void clearMemoryCache() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.bribetro.smm.yunjike.utils;
+
+/**
+ * Declares no members.
+ */
+public class MineToastUtils {
+}

@@ -1,0 +1,185 @@
+/*
+ * Abstract base activity that adds toolbar wiring, status-bar colouring and single-permission
+ * runtime requests through EasyPermissions. requestPermission calls the listener at once if the
+ * permission is already granted. Otherwise it asks the system, and onRequestPermissionsResult
+ * forwards the answer to EasyPermissions. EasyPermissions then calls back into this class, where
+ * a(List) handles permanently denied permissions. The status bar takes its colour from the theme's
+ * colorPrimary. A static list shared by all subclasses collects activities passed to addActivity.
+ */
+package com.lzy.okgo.MyAdd;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.NonNull;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.util.TypedValue;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lzy.okgo.MyAdd.myinterface.PermissionCheckListener;
+import com.lzy.okgo.MyAdd.utils.StatusBarUtils;
+import com.lzy.okgo.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
+
+import qiu.niorgai.StatusBarCompat;
+
+public abstract class BaseActivity extends AppCompatActivity
+        implements EasyPermissions.PermissionCallbacks {
+    /**
+     * Shared by every subclass. addActivity appends and returns this same list, so an activity
+     * added twice appears twice.
+     */
+    private static List<BaseActivity> activities = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarCompat.a(this);
+    }
+
+    public static List<BaseActivity> addActivity(BaseActivity activity) {
+        activities.add(activity);
+        return activities;
+    }
+
+    @Override
+    public void setContentView(@LayoutRes int layoutResID) {
+        super.setContentView(layoutResID);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The home item is the action-bar Up button. After finishing, the item still goes to super
+        // so its default handling runs.
+        switch (item.getItemId()){
+            case android.R.id.home:
+                this.finish();
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * With resolveRefs true, typedValue.data holds the resolved colorPrimary colour value, not a
+     * resource id. The callers below use it directly as a status bar colour.
+     */
+    protected int getMenuResId() {
+        TypedValue typedValue = new TypedValue();
+        getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
+        return typedValue.data;
+    }
+
+    protected final void applyStatusBarColor() {
+        Window window = getWindow();
+        // On Lollipop and later, translucent status must be cleared and system-bar background
+        // drawing enabled, or setStatusBarColor has no visible effect. On KitKat, the same colour
+        // goes to SystemBarTintManager instead. Older versions are left unchanged.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(getMenuResId());
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            // Translucent status bar
+            SystemBarTintManager systemBarTintManager = new SystemBarTintManager(this);
+            systemBarTintManager.a();
+            systemBarTintManager.a(getMenuResId());
+        }
+    }
+
+    /*
+    初始化Toolbar  parameter1 :需要返回的Activity
+     */
+    public final void initToolbar(final Activity activity, Toolbar mToolbar, String title, String subtitle, boolean LeftButton) {
+        // This assumes the toolbar's first child is a LinearLayout holding the back view, title
+        // and subtitle at indices 0, 1 and 2. Any other layout makes these casts throw
+        // ClassCastException, or makes getChildAt return null.
+        LinearLayout mintlayout =(LinearLayout) mToolbar.getChildAt(0);
+        View v_back =  mintlayout.getChildAt(0);
+        TextView mTitle = (TextView) mintlayout.getChildAt(1);
+        TextView mSubTitle = (TextView)  mintlayout.getChildAt(2);
+
+        // When LeftButton is false, no listener is attached, so clicks on the back view do nothing
+        // from this code.
+        if (LeftButton) {
+            v_back.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // This finishes the activity passed in, which need not be the one calling
+                    // initToolbar.
+                    activity.finish();
+                }
+            });
+        }
+        mTitle.setText(title);
+        mSubTitle.setText(subtitle);
+    }
+
+    protected final void applyStatusBarStyle() {
+        if (StatusBarUtils.a()) {
+            StatusBarUtils.a(getWindow());
+        } else if (StatusBarUtils.b()) {
+            StatusBarUtils.b(getWindow());
+        } else {
+            StatusBarUtils.a(this);
+        }
+    }
+
+    public final void requestPermission(int requestCode, String perms, String rationale, PermissionCheckListener listener) {
+        // Check that we have the permission
+        String[] perm = {perms};
+        if (EasyPermissions.hasPermissions(this, perm)) {
+            // Only the granted path reaches the listener. If the user denies the request, nothing
+            // in this class calls the listener.
+            listener.a();  //调用用户重写的权限允许方法
+        } else {
+            // Ask for the permission
+            EasyPermissions.requestPermissions(this, rationale, requestCode, perm);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        // Forward results to EasyPermissions
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    public final void a(List<String> perms) {
+        // The settings dialog appears only when a listed permission is permanently denied. An
+        // ordinary denial shows nothing.
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            // This will display a dialog directing them to enable the permission in app settings.
+            // TODO: 这边暂时不做用户重写操作。有需要在添加
+            new AppSettingsDialog.Builder(this)
+                    .b("没有该权限，此应用程序可能无法正常工作。打开应用设置界面以修改应用权限")
+                    .a("必需权限")
+                    .build()
+                    .show();
+        }
+    }
+}
