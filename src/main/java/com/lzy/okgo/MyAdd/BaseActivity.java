@@ -3,8 +3,8 @@
  * runtime requests through EasyPermissions. requestPermission calls the listener at once if the
  * permission is already granted. Otherwise it asks the system, and onRequestPermissionsResult
  * forwards the answer to EasyPermissions. EasyPermissions then calls back into this class, where
- * a(List) handles permanently denied permissions. The status bar takes its colour from the theme's
- * colorPrimary. A static list shared by all subclasses collects activities passed to addActivity.
+ * onPermissionsDenied handles permanently denied permissions. The status bar takes its colour
+ * from the theme's colorPrimary. A static list shared by all subclasses collects activities passed to addActivity.
  */
 package com.lzy.okgo.MyAdd;
 
@@ -169,15 +169,19 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     @Override
-    public final void a(List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+    }
+
+    @Override
+    public final void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // The settings dialog appears only when a listed permission is permanently denied. An
         // ordinary denial shows nothing.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             // This will display a dialog directing them to enable the permission in app settings.
             // TODO: 这边暂时不做用户重写操作。有需要在添加
             new AppSettingsDialog.Builder(this)
-                    .b("没有该权限，此应用程序可能无法正常工作。打开应用设置界面以修改应用权限")
-                    .a("必需权限")
+                    .setRationale("没有该权限，此应用程序可能无法正常工作。打开应用设置界面以修改应用权限")
+                    .setTitle("必需权限")
                     .build()
                     .show();
         }

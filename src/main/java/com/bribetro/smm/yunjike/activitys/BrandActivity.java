@@ -37,7 +37,7 @@ public class BrandActivity extends BaseActivity {
     private List<MainPagerBean> brands;
 
     @Override
-    protected final int a() {
+    protected final int getMenuResId() {
         // Returns -1 to BaseActivity; the layout is set directly in onCreate instead.
         return -1;
     }
@@ -47,9 +47,9 @@ public class BrandActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_brand);
         ButterKnife.bind(this);
-        a(this, toobar, "合作商家", "", true);
-        e();
-        f();
+        initToolbar(this, toobar, "合作商家", "", true);
+        applyStatusBarColor();
+        applyStatusBarStyle();
 
         // The list comes straight from the intent; a missing extra leaves it null and it is passed
         // to the adapter as is.

@@ -91,7 +91,7 @@ public class ChangeAndIssueActivity extends BaseActivity {
     String customerId;
 
     @Override
-    protected final int a() {
+    protected final int getMenuResId() {
         return -1;
     }
 
@@ -103,9 +103,9 @@ public class ChangeAndIssueActivity extends BaseActivity {
         Intent intent = getIntent();
         title = intent.getStringExtra("title");
         // The title must be present; a null title throws at the equals check below.
-        a(this, toobar, title, "", true);
-        e();
-        f();
+        initToolbar(this, toobar, title, "", true);
+        applyStatusBarColor();
+        applyStatusBarStyle();
         // Only the publish flow shows the transfer/need toggle; the respond flow needs the pool
         // item for its request.
         if (title.equals("发布客户")) {
@@ -123,14 +123,14 @@ public class ChangeAndIssueActivity extends BaseActivity {
         // requests.
         employeeId = spUtils.getInt("EMPLOYEE_ID");
         int companyId = spUtils.getInt("COMPANY_ID");
-        PostRequest<BaseResponse<List<MineKeFuBean>>> request = OkGo.<BaseResponse<List<MineKeFuBean>>>post(NetUtils.MY_CUSTOMER_LIST)
+        PostRequest<BaseResponse<List<MineKeFuBean>>> request = OkGo.<BaseResponse<List<MineKeFuBean>>>post(NetUtils.customerlistUrl)
                 .params("companyId", companyId)
                 .params("employeeId", employeeId);
         // Loads the user's own customers for the picker; on a state other than 200 the list stays
         // null and tapping the picker does nothing.
         request.execute(new DialogCallback<BaseResponse<List<MineKeFuBean>>>(this) {
             @Override
-            public void a(Response<BaseResponse<List<MineKeFuBean>>> response) {
+            public void onSuccess(Response<BaseResponse<List<MineKeFuBean>>> response) {
                 BaseResponse<List<MineKeFuBean>> res = response.body();
                 if (res.getState() == 200) {
                     keHuList = res.getData();
@@ -206,10 +206,10 @@ public class ChangeAndIssueActivity extends BaseActivity {
                     if (!popup.isShowing()) {
                         popup.showAtLocation(etContent, Gravity.CENTER, 0, 0);
                         // Dims the window behind the popup to half opacity; 1.0 restores it.
-                        PopSelectKeHu.setBackgroundAlpha(this, 0.5f);
+                        PopSelectKeHu.setWindowAlpha(this, 0.5f);
                     } else {
                         popup.dismiss();
-                        PopSelectKeHu.setBackgroundAlpha(this, 1.0f);
+                        PopSelectKeHu.setWindowAlpha(this, 1.0f);
                     }
                 }
                 break;
@@ -220,7 +220,7 @@ public class ChangeAndIssueActivity extends BaseActivity {
                     if (validateForm()) {
                         String tItype = issueType + "";
                         String empId = employeeId + "";
-                        PostRequest<BaseResponse<BaseBean>> request = OkGo.<BaseResponse<BaseBean>>post(NetUtils.ISSUE_CUSTOMER)
+                        PostRequest<BaseResponse<BaseBean>> request = OkGo.<BaseResponse<BaseBean>>post(NetUtils.fbqddUrl)
                                 .params("types", tItype)
                                 .params("employeeId", empId)
                                 .params("content", content)
@@ -228,7 +228,7 @@ public class ChangeAndIssueActivity extends BaseActivity {
                                 .params("loopbandId", loopbandId);
                         request.execute(new DialogCallback<BaseResponse<BaseBean>>(this) {
                             @Override
-                            public void a(Response<BaseResponse<BaseBean>> response) {
+                            public void onSuccess(Response<BaseResponse<BaseBean>> response) {
                                 BaseResponse<BaseBean> res = response.body();
                                 int state = res.getState();
                                 String msg = res.getMessage();
@@ -247,7 +247,7 @@ public class ChangeAndIssueActivity extends BaseActivity {
                         // Relies on seaBean from the "data" extra; without it this throws.
                         String myemloId = seaBean.getMyemployeeId() + "";
                         String loopbandPushId = seaBean.getLoopbandpushId() + "";
-                        PostRequest<BaseResponse<BaseBean>> request = OkGo.<BaseResponse<BaseBean>>post(NetUtils.RESPOND_CUSTOMER)
+                        PostRequest<BaseResponse<BaseBean>> request = OkGo.<BaseResponse<BaseBean>>post(NetUtils.touchorderUrl)
                                 .params("loopbandpushId", loopbandPushId)
                                 .params("employeeId", employeeId)
                                 .params("myemployeeId", myemloId)
@@ -257,7 +257,7 @@ public class ChangeAndIssueActivity extends BaseActivity {
                                 .params("types", 1);
                         request.execute(new DialogCallback<BaseResponse<BaseBean>>(this) {
                             @Override
-                            public void a(Response<BaseResponse<BaseBean>> response) {
+                            public void onSuccess(Response<BaseResponse<BaseBean>> response) {
                                 BaseResponse<BaseBean> res = response.body();
                                 int state = res.getState();
                                 String msg = res.getMessage();

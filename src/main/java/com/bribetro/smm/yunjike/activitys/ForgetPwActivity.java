@@ -47,15 +47,15 @@ public class ForgetPwActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_forget_pw);
     ButterKnife.bind(this);
-    e();
-    a(this, toobar, "忘记密码", "", false);
+    applyStatusBarColor();
+    initToolbar(this, toobar, "忘记密码", "", false);
     rlRanzheng.setVisibility(View.VISIBLE);
     rlConfirm.setVisibility(View.GONE);
-    f();
-    a(this);
+    applyStatusBarStyle();
+    addActivity(this);
   }
 
-  @Override protected final int a() {return -1;}
+  @Override protected final int getMenuResId() {return -1;}
 
   @OnClick({ R.id.tv_verification_code, R.id.tv_confirm_login, R.id.ll_bar_back, R.id.tv_confirm })
   public void onViewClicked(View view) {
@@ -83,16 +83,16 @@ public class ForgetPwActivity extends BaseActivity {
             ToastUtils.a(getApplicationContext(),"请输验证码");
           }
           if(isOK){
-            OkGo.<BaseResponse<SetPw1Bean>>b(NetUtils.g)
+            OkGo.<BaseResponse<SetPw1Bean>>post(NetUtils.changePwdUrl)
                     .params("employeephone",phone)
                     .params("codeNo",code)
                     .execute(new DialogCallback<BaseResponse<SetPw1Bean>>(this) {
-                      @Override public void a(Response<BaseResponse<SetPw1Bean>> response) {
-                        String message = response.c().getMessage();
-                        if(response.c().getState() == 200){
+                      @Override public void onSuccess(Response<BaseResponse<SetPw1Bean>> response) {
+                        String message = response.body().getMessage();
+                        if(response.body().getState() == 200){
                           rlRanzheng.setVisibility(View.GONE);
                           rlConfirm.setVisibility(View.VISIBLE);
-                          employeeId = response.c().getData().getEmployeeId();
+                          employeeId = response.body().getData().getEmployeeId();
                         }else{
                           ToastUtils.a(getApplicationContext(),message);
                         }
@@ -116,13 +116,13 @@ public class ForgetPwActivity extends BaseActivity {
           isOK = false;
         }
         if(isOK){
-          OkGo.<BaseResponse<BaseBean>>b(NetUtils.h)
+          OkGo.<BaseResponse<BaseBean>>post(NetUtils.changePwd2Url)
                   .params("employeeId",employeeId+"")
                   .params("employeepwd",password)
                   .execute(new DialogCallback<BaseResponse<BaseBean>>(this) {
-                    @Override public void a(Response<BaseResponse<BaseBean>> response) {
-                      String message = response.c().getMessage();
-                      if(response.c().getState() == 200){
+                    @Override public void onSuccess(Response<BaseResponse<BaseBean>> response) {
+                      String message = response.body().getMessage();
+                      if(response.body().getState() == 200){
                         finish();
                       }
                       ToastUtils.a(getApplicationContext(),message);

@@ -43,9 +43,9 @@ public class GainMoneyFromShareActivity extends BaseActivity implements View.OnC
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_gain_money_from_share);
     ButterKnife.bind(this);
-    a(this, toobar,"推广赚佣金",  "",true);
-    e();
-    f();
+    initToolbar(this, toobar,"推广赚佣金",  "",true);
+    applyStatusBarColor();
+    applyStatusBarStyle();
     swipeToLoadLayout.setOnRefreshListener(this);
     swipeToLoadLayout.setOnLoadMoreListener(this);
     swipeToLoadLayout.setRefreshEnabled(false);
@@ -63,11 +63,11 @@ public class GainMoneyFromShareActivity extends BaseActivity implements View.OnC
         startActivity(intent);
       }
     });
-    OkGo.<BaseResponse<List<BrankBean>>>b(NetUtils.p)
+    OkGo.<BaseResponse<List<BrankBean>>>post(NetUtils.shareUrl)
             .params("companyId",companyId)
             .execute(new DialogCallback<BaseResponse<List<BrankBean>>>(this) {
-              @Override public void a(Response<BaseResponse<List<BrankBean>>> response) {
-                BaseResponse<List<BrankBean>> body = response.c();
+              @Override public void onSuccess(Response<BaseResponse<List<BrankBean>>> response) {
+                BaseResponse<List<BrankBean>> body = response.body();
                 int state = body.getState();
                 String message = body.getMessage();
                 if(state == 200){
@@ -89,17 +89,17 @@ public class GainMoneyFromShareActivity extends BaseActivity implements View.OnC
             });
   }
 
-  @Override protected final int a() {return -1;}
+  @Override protected final int getMenuResId() {return -1;}
 
   @Override public void onClick(View v) {
 
   }
 
-  @Override public final void b() {
+  @Override public final void onRefresh() {
     swipeToLoadLayout.setRefreshing(false);
   }
 
-  @Override public final void c() {
+  @Override public final void onLoadMore() {
     ToastUtils.a(getApplication(),"没有更多数据啦");
     swipeToLoadLayout.setLoadingMore(false);
   }

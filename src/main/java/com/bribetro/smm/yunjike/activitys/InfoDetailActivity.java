@@ -58,7 +58,7 @@ public class InfoDetailActivity extends BaseActivity {
     LinearLayout llBottom;
 
     @Override
-    protected final int a() {
+    protected final int getMenuResId() {
         return -1;
     }
 
@@ -67,22 +67,22 @@ public class InfoDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info_detail);
         ButterKnife.bind(this);
-        a(this, toobar, "客户信息", "", true);
-        e();
-        f();
+        initToolbar(this, toobar, "客户信息", "", true);
+        applyStatusBarColor();
+        applyStatusBarStyle();
 
         // The "data" extra must be present and hold an OtherQuanBean, or bean is null and the next
         // line throws.
         OtherQuanBean bean = (OtherQuanBean) getIntent().getSerializableExtra("data");
         final String customerId = String.valueOf(bean.getCustomerId());
         // The request goes out once, in onCreate, so a recreated activity fetches again.
-        PostRequest<BaseResponse<InfoDetailBean>> request = OkGo.<BaseResponse<InfoDetailBean>>b(NetUtils.CUSTOMER_INFO)
+        PostRequest<BaseResponse<InfoDetailBean>> request = OkGo.<BaseResponse<InfoDetailBean>>post(NetUtils.customerinfoUrl)
                 .params("customerId", customerId);
 
         request.execute(new DialogCallback<BaseResponse<InfoDetailBean>>(this) {
             @Override
-            public void a(Response<BaseResponse<InfoDetailBean>> response) {
-                BaseResponse<InfoDetailBean> body = response.c();
+            public void onSuccess(Response<BaseResponse<InfoDetailBean>> response) {
+                BaseResponse<InfoDetailBean> body = response.body();
                 int state = body.getState();
                 String message = body.getMessage();
                 // Only state 200 fills the views; any other state leaves them empty and only

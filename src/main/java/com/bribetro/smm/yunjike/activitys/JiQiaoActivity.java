@@ -48,7 +48,7 @@ public class JiQiaoActivity extends BaseActivity implements OnLoadMoreListener, 
     JiQiaoAdapter adapter;
 
     @Override
-    protected final int a() {
+    protected final int getMenuResId() {
         return -1;
     }
 
@@ -58,9 +58,9 @@ public class JiQiaoActivity extends BaseActivity implements OnLoadMoreListener, 
         setContentView(R.layout.activity_ji_qiao);
         ButterKnife.bind(this);
 
-        a(this, toobar, "拓客技巧", "", true);
-        e();
-        f();
+        initToolbar(this, toobar, "拓客技巧", "", true);
+        applyStatusBarColor();
+        applyStatusBarStyle();
 
         swipeToLoadLayout.setOnLoadMoreListener(this);
         // Both calls register the load-more listener; no refresh listener is set, which matches
@@ -73,14 +73,14 @@ public class JiQiaoActivity extends BaseActivity implements OnLoadMoreListener, 
         // Company id comes from shared preferences under "COMPANY_ID".
         int companyId = spUtils.getInt("COMPANY_ID");
 
-        PostRequest<BaseResponse<List<JiQiaoBean>>> requestKefu = OkGo.<BaseResponse<List<JiQiaoBean>>>b(NetUtils.ACQUISITION_TIPS)
+        PostRequest<BaseResponse<List<JiQiaoBean>>> requestKefu = OkGo.<BaseResponse<List<JiQiaoBean>>>post(NetUtils.tuokejqUrl)
                 .params("companyId", companyId);
         // The callback uses adapter, which is only assigned further down in onCreate; this relies
         // on the response arriving after onCreate returns.
         requestKefu.execute(new DialogCallback<BaseResponse<List<JiQiaoBean>>>(this) {
             @Override
-            public void a(Response<BaseResponse<List<JiQiaoBean>>> response) {
-                BaseResponse<List<JiQiaoBean>> body = response.c();
+            public void onSuccess(Response<BaseResponse<List<JiQiaoBean>>> response) {
+                BaseResponse<List<JiQiaoBean>> body = response.body();
                 int state = body.getState();
                 String message = body.getMessage();
 
@@ -125,12 +125,12 @@ public class JiQiaoActivity extends BaseActivity implements OnLoadMoreListener, 
     }
 
     @Override
-    public final void b() {
+    public final void onRefresh() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public final void c() {
+    public final void onLoadMore() {
         ToastUtils.a(getApplication(), "没有更多数据啦");
 
         swipeToLoadLayout.setLoadingMore(false);

@@ -32,7 +32,7 @@ public class JieRongRuleActivity extends BaseActivity {
     WebView wb;
 
     @Override
-    protected final int a() {
+    protected final int getMenuResId() {
         return -1;
     }
 
@@ -42,20 +42,20 @@ public class JieRongRuleActivity extends BaseActivity {
         setContentView(R.layout.activity_jie_rong_rule);
         ButterKnife.bind(this);
 
-        a(this, toobar, "结佣规则", "", true);
-        e();
-        f();
+        initToolbar(this, toobar, "结佣规则", "", true);
+        applyStatusBarColor();
+        applyStatusBarStyle();
 
         SPUtils spUtils = SPUtils.getInstance(getApplicationContext());
         // Company id comes from shared preferences under "COMPANY_ID".
         int companyId = spUtils.getInt("COMPANY_ID");
 
-        PostRequest<BaseResponse<WebViewBean>> requestKefu = OkGo.<BaseResponse<WebViewBean>>b(NetUtils.COMMISSION_RULE)
+        PostRequest<BaseResponse<WebViewBean>> requestKefu = OkGo.<BaseResponse<WebViewBean>>post(NetUtils.maidruleUrl)
                 .params("companyId", companyId);
         requestKefu.execute(new DialogCallback<BaseResponse<WebViewBean>>(this) {
             @Override
-            public void a(Response<BaseResponse<WebViewBean>> response) {
-                BaseResponse<WebViewBean> body = response.c();
+            public void onSuccess(Response<BaseResponse<WebViewBean>> response) {
+                BaseResponse<WebViewBean> body = response.body();
                 int state = body.getState();
                 String message = body.getMessage();
                 // On state 200 the content string is loaded as HTML; on any other state the page

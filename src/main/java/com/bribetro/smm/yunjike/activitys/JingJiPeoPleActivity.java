@@ -64,10 +64,10 @@ public class JingJiPeoPleActivity extends BaseActivity implements OnLoadMoreList
         // The secondary title text is made visible because its click opens the date picker through
         // onViewClicked.
         titleTvBarSecond.setVisibility(View.VISIBLE);
-        a(this, toobar, "谁的经纪人", "筛选", true);
+        initToolbar(this, toobar, "谁的经纪人", "筛选", true);
 
-        e();
-        f();
+        applyStatusBarColor();
+        applyStatusBarStyle();
 
         swipeToLoadLayout.setOnLoadMoreListener(this);
         swipeToLoadLayout.setOnRefreshListener(this);
@@ -84,14 +84,14 @@ public class JingJiPeoPleActivity extends BaseActivity implements OnLoadMoreList
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
         datePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
-            public final void onTimeSelected(String time) {
+            public final void handle(String time) {
                 // The handler reads extraData when a time is picked, so each selection sends a
                 // fresh request for the same employee id with the picked time as the times filter.
                 loadData(extraData, time);
             }
         }, "2010-01-01 00:00", now);
-        datePicker.initTime();
-        datePicker.initLoop();
+        datePicker.hideTime();
+        datePicker.enableLoop();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         swipeTarget.setLayoutManager(layoutManager);
@@ -105,18 +105,18 @@ public class JingJiPeoPleActivity extends BaseActivity implements OnLoadMoreList
     }
 
     @Override
-    protected final int a() {
+    protected final int getMenuResId() {
         return -1;
     }
 
     @Override
-    public final void b() {
+    public final void onRefresh() {
         // Only clears the refresh indicator; no request is made here.
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public final void c() {
+    public final void onLoadMore() {
         // Passes a no-more-data message to ToastUtils and clears the load-more indicator; no
         // further page is requested.
         ToastUtils.a(getApplication(), "没有更多数据啦");
@@ -139,14 +139,14 @@ public class JingJiPeoPleActivity extends BaseActivity implements OnLoadMoreList
      * always toggled as a pair, so exactly one of them is visible after each response.
      */
     final void loadData(String employeeId, String times) {
-        OkGo.<BaseResponse<List<MineYaoQingPeopleBean>>>b(NetUtils.U)
+        OkGo.<BaseResponse<List<MineYaoQingPeopleBean>>>post(NetUtils.mineemployeeUrl)
                 .params("employeeId", employeeId)
                 .params("times", times)
                 .execute(new DialogCallback<BaseResponse<List<MineYaoQingPeopleBean>>>(this) {
 
                     @Override
-                    public final void a(Response<BaseResponse<List<MineYaoQingPeopleBean>>> response) {
-                        BaseResponse<List<MineYaoQingPeopleBean>> baseResponse = response.c();
+                    public final void onSuccess(Response<BaseResponse<List<MineYaoQingPeopleBean>>> response) {
+                        BaseResponse<List<MineYaoQingPeopleBean>> baseResponse = response.body();
                         int state = baseResponse.getState();
                         String masg = baseResponse.getMessage();
                         if (state == 200) {

@@ -94,8 +94,8 @@ public class KeHuSeaActivity extends BaseActivity implements OnLoadMoreListener,
 
         ButterKnife.bind(this);
 
-        e();
-        f();
+        applyStatusBarColor();
+        applyStatusBarStyle();
 
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setOnLoadMoreListener(this);
@@ -139,7 +139,7 @@ public class KeHuSeaActivity extends BaseActivity implements OnLoadMoreListener,
                     String id = "" + data.getLoopbandpushId();
                     // The application is sent with empty content and types fixed at 2, alongside
                     // the row's push id, the logged-in employee id and the row's employee id.
-                    OkGo.<BaseResponse<BaseBean>>b(NetUtils.D)
+                    OkGo.<BaseResponse<BaseBean>>post(NetUtils.touchorderUrl)
                             .params("loopbandpushId", id)
                             .params("employeeId", employeeId)
                             .params("content", "")
@@ -149,8 +149,8 @@ public class KeHuSeaActivity extends BaseActivity implements OnLoadMoreListener,
                             .execute(new DialogCallback<BaseResponse<BaseBean>>(KeHuSeaActivity.this) {
 
                                 @Override
-                                public final void a(Response<BaseResponse<BaseBean>> response) {
-                                    BaseResponse<BaseBean> baseResponse = response.c();
+                                public final void onSuccess(Response<BaseResponse<BaseBean>> response) {
+                                    BaseResponse<BaseBean> baseResponse = response.body();
                                     int state = baseResponse.getState();
                                     String masg = baseResponse.getMessage();
                                     if (state == 200) {
@@ -198,7 +198,7 @@ public class KeHuSeaActivity extends BaseActivity implements OnLoadMoreListener,
     }
 
     @Override
-    protected final int a() {
+    protected final int getMenuResId() {
         return -1;
     }
 
@@ -238,13 +238,13 @@ public class KeHuSeaActivity extends BaseActivity implements OnLoadMoreListener,
     }
 
     @Override
-    public final void b() {
+    public final void onRefresh() {
         // Only clears the refresh indicator; no request is made here.
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public final void c() {
+    public final void onLoadMore() {
         // Passes a no-more-data message to ToastUtils and clears the load-more indicator without
         // requesting another page.
         ToastUtils.a(getApplication(), "没有更多数据啦");
@@ -256,15 +256,15 @@ public class KeHuSeaActivity extends BaseActivity implements OnLoadMoreListener,
      * non-200 state also passes the server message to ToastUtils.
      */
     private void loadList(String loopbandId, int employeeId, int type) {
-        OkGo.<BaseResponse<List<KeHuSeaBean>>>b(NetUtils.C)
+        OkGo.<BaseResponse<List<KeHuSeaBean>>>post(NetUtils.customerSeaUrl)
                 .params("loopbandId", loopbandId)
                 .params("employeeId", employeeId)
                 .params("type", type)
                 .execute(new DialogCallback<BaseResponse<List<KeHuSeaBean>>>(this) {
 
                     @Override
-                    public final void a(Response<BaseResponse<List<KeHuSeaBean>>> response) {
-                        BaseResponse<List<KeHuSeaBean>> baseResponse = response.c();
+                    public final void onSuccess(Response<BaseResponse<List<KeHuSeaBean>>> response) {
+                        BaseResponse<List<KeHuSeaBean>> baseResponse = response.body();
                         int state = baseResponse.getState();
                         String masg = baseResponse.getMessage();
                         if (state == 200) {

@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity {
                             .params("employeepwd",password)
                             .execute(new DialogCallback<BaseResponse<LoginBean>>(this) {
                                 @Override
-                                public void a(Response<BaseResponse<LoginBean>> response) {
+                                public void onSuccess(Response<BaseResponse<LoginBean>> response) {
                                     BaseResponse<LoginBean> baseResponse = response.body();
                                     int state = baseResponse.getState();
                                     String message = baseResponse.getMessage();

@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        e();
+        applyStatusBarColor();
         bannerPics = new ArrayList<>();
         launchIntent = getIntent();
         // This static reference is set on every onCreate and is never cleared here.
@@ -141,6 +141,9 @@ public class MainActivity extends BaseActivity {
             // default animations on the same list.
             marqueeView.startWithList(infos, R.anim.anim_bottom_in, R.anim.anim_top_out);
             marqueeView.setOnItemClickListener(new com.sunfusheng.marqueeview.MarqueeView.OnItemClickListener() {
+                @Override
+                public void onItemClick(int position, TextView textView) {
+                }
             });
         }
         GridViewTopAdapter gridViewTopAdapter = new GridViewTopAdapter(getApplicationContext());
@@ -210,7 +213,7 @@ public class MainActivity extends BaseActivity {
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerViewAdapter = new MainActivityRecyclerViewAdapter(getApplicationContext(), screenWidth);
         recyclerView.setAdapter(recyclerViewAdapter);
-        a(this);
+        addActivity(this);
         tvGongsiName.setText(companyName);
         // Only pull-down refresh is enabled on the scroll view.
         scrollView.setPullLoadEnable(false);
@@ -343,7 +346,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected final int a() {
+    protected final int getMenuResId() {
         return Color.BLACK;
     }
 
@@ -406,7 +409,7 @@ public class MainActivity extends BaseActivity {
     private void loadMainData(int companyId) {
         // A DialogCallback is used here, so only this load shows a progress dialog. The other two
         // loads use the plain DataCallBack.
-        PostRequest<BaseResponse<List<MainPagerBean>>> data = (PostRequest<BaseResponse<List<MainPagerBean>>>) OkGo.<BaseResponse<List<MainPagerBean>>>post(NetUtils.MAIN_PAGER_URL)
+        PostRequest<BaseResponse<List<MainPagerBean>>> data = (PostRequest<BaseResponse<List<MainPagerBean>>>) OkGo.<BaseResponse<List<MainPagerBean>>>post(NetUtils.workbusinessUrl)
                 .params("companyId", companyId);
         data.execute(new DialogCallback<BaseResponse<List<MainPagerBean>>>(MainActivity.this) {
             @Override
@@ -435,7 +438,7 @@ public class MainActivity extends BaseActivity {
     }
 
     void loadTuiGuang(int employeeId, int companyId) {
-        PostRequest<BaseResponse<TuiGuangBean>> data = (PostRequest<BaseResponse<TuiGuangBean>>) ((PostRequest<BaseResponse<TuiGuangBean>>) OkGo.<BaseResponse<TuiGuangBean>>post(NetUtils.TUI_GUANG_URL)
+        PostRequest<BaseResponse<TuiGuangBean>> data = (PostRequest<BaseResponse<TuiGuangBean>>) ((PostRequest<BaseResponse<TuiGuangBean>>) OkGo.<BaseResponse<TuiGuangBean>>post(NetUtils.tggkUrl)
                 .params("employeeId", employeeId))
                 .params("companyId", companyId);
         data.execute(new DataCallBack<BaseResponse<TuiGuangBean>>() {
@@ -503,7 +506,7 @@ public class MainActivity extends BaseActivity {
     }
 
     void loadRedPacket(int employeeId, int companyId) {
-        PostRequest<BaseResponse<RedBean>> data = (PostRequest<BaseResponse<RedBean>>) ((PostRequest<BaseResponse<RedBean>>) OkGo.<BaseResponse<RedBean>>post(NetUtils.RED_PACKET_URL)
+        PostRequest<BaseResponse<RedBean>> data = (PostRequest<BaseResponse<RedBean>>) ((PostRequest<BaseResponse<RedBean>>) OkGo.<BaseResponse<RedBean>>post(NetUtils.getRedPacketsUrl)
                 .params("employeeId", employeeId))
                 .params("companyId", companyId);
         data.execute(new DataCallBack<BaseResponse<RedBean>>() {

@@ -54,7 +54,7 @@ public class MineBankCardActivity extends BaseActivity implements OnLoadMoreList
     int pickType;
 
     @Override
-    protected final int a() {
+    protected final int getMenuResId() {
         return -1;
     }
 
@@ -63,9 +63,9 @@ public class MineBankCardActivity extends BaseActivity implements OnLoadMoreList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_bank_card);
         ButterKnife.bind(this);
-        a(this, toobar, "我的银行卡", "", true);
-        e();
-        f();
+        initToolbar(this, toobar, "我的银行卡", "", true);
+        applyStatusBarColor();
+        applyStatusBarStyle();
 
         Intent intent = getIntent();
         // When the extra is missing, the type defaults to 1, and a tap on a card then does
@@ -116,12 +116,12 @@ public class MineBankCardActivity extends BaseActivity implements OnLoadMoreList
      * server message is toasted whether or not the delete succeeded.
      */
     private void deleteCard(final MineBankCardActivity activity, final BaseBean bean, int cardId) {
-        OkGo.<BaseResponse<BaseBean>>b(NetUtils.deleteCardUrl)
+        OkGo.<BaseResponse<BaseBean>>post(NetUtils.deleteCardUrl)
                 .params("cardId", cardId)
                 .execute(new DialogCallback<BaseResponse<BaseBean>>(activity) {
                     @Override
-                    public void a(Response<BaseResponse<BaseBean>> response) {
-                        BaseResponse<BaseBean> body = response.c();
+                    public void onSuccess(Response<BaseResponse<BaseBean>> response) {
+                        BaseResponse<BaseBean> body = response.body();
                         int state = body.getState();
                         String message = body.getMessage();
                         if (state == 200) {
@@ -144,12 +144,12 @@ public class MineBankCardActivity extends BaseActivity implements OnLoadMoreList
     @Override
     protected void onResume() {
         super.onResume();
-        OkGo.<BaseResponse<List<BankCardBean>>>b(NetUtils.cardListUrl)
+        OkGo.<BaseResponse<List<BankCardBean>>>post(NetUtils.cardListUrl)
                 .params("employeeId", employeeId)
                 .execute(new DialogCallback<BaseResponse<List<BankCardBean>>>(this) {
                     @Override
-                    public void a(Response<BaseResponse<List<BankCardBean>>> response) {
-                        BaseResponse<List<BankCardBean>> body = response.c();
+                    public void onSuccess(Response<BaseResponse<List<BankCardBean>>> response) {
+                        BaseResponse<List<BankCardBean>> body = response.body();
                         int state = body.getState();
                         String message = body.getMessage();
                         if (state == 200) {
@@ -183,13 +183,13 @@ public class MineBankCardActivity extends BaseActivity implements OnLoadMoreList
     }
 
     @Override
-    public final void b() {
+    public final void onRefresh() {
         // Only clears the spinner. No request is made, since reloading happens in onResume.
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public final void c() {
+    public final void onLoadMore() {
         // Paging is not supported, so load more always ends right away with the no-more-data
         // toast.
         ToastUtils.a(getApplication(), "没有更多数据啦");

@@ -65,9 +65,9 @@ public class MineConfirmInfoActivity extends BaseActivity implements OnLoadMoreL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_confirm_info);
         ButterKnife.bind(this);
-        a(this, toobar, "我要确认的信息", "", true);
-        e();
-        f();
+        initToolbar(this, toobar, "我要确认的信息", "", true);
+        applyStatusBarColor();
+        applyStatusBarStyle();
 
         // Loaded before the item listener can fire, because a successful exchange paints the
         // clicked button with this drawable.
@@ -107,12 +107,12 @@ public class MineConfirmInfoActivity extends BaseActivity implements OnLoadMoreL
 
                         // type 1 is sent with the loopbandputId of the tapped row; the same value
                         // is sent as type when loading this page.
-                        PostRequest<BaseResponse<BaseBean>> postRequest = OkGo.<BaseResponse<BaseBean>>post(NetUtils.G)
+                        PostRequest<BaseResponse<BaseBean>> postRequest = OkGo.<BaseResponse<BaseBean>>post(NetUtils.makeshureorder2Url)
                                 .params("loopbandputId", loopbandPutId)
                                 .params("type", 1);
                         postRequest.execute(new DataCallBack<BaseResponse<BaseBean>>() {
                             @Override
-                            public void a(Response<BaseResponse<BaseBean>> response) {
+                            public void onSuccess(Response<BaseResponse<BaseBean>> response) {
                                 BaseResponse<BaseBean> basebean = response.body();
                                 String message = basebean.getMessage();
                                 // Only state 200 disables the row's button and greys it, so a
@@ -148,14 +148,14 @@ public class MineConfirmInfoActivity extends BaseActivity implements OnLoadMoreL
         String loopbandId = this.loopbandId;
         int employeeId = this.employeeId;
         String loopbandpushId = "" + issue.getLoopbandpushId();
-        PostRequest<BaseResponse<MineConfirmBean>> postRequest = OkGo.<BaseResponse<MineConfirmBean>>post(NetUtils.F)
+        PostRequest<BaseResponse<MineConfirmBean>> postRequest = OkGo.<BaseResponse<MineConfirmBean>>post(NetUtils.makeshureorderdetailUrl)
                 .params("loopbandId", loopbandId)
                 .params("employeeId", employeeId)
                 .params("loopbandpushId", loopbandpushId)
                 .params("type", 1);
         postRequest.execute(new DialogCallback<BaseResponse<MineConfirmBean>>(MineConfirmInfoActivity.this) {
             @Override
-            public void a(Response<BaseResponse<MineConfirmBean>> response) {
+            public void onSuccess(Response<BaseResponse<MineConfirmBean>> response) {
                 BaseResponse<MineConfirmBean> basebean = response.body();
                 int state = basebean.getState();
                 String message = basebean.getMessage();
@@ -192,7 +192,7 @@ public class MineConfirmInfoActivity extends BaseActivity implements OnLoadMoreL
 
 
     @Override
-    protected final int a() {
+    protected final int getMenuResId() {
         return -1;
     }
 
@@ -200,12 +200,12 @@ public class MineConfirmInfoActivity extends BaseActivity implements OnLoadMoreL
      * Refresh is disabled in onCreate, so this only resets the refreshing indicator.
      */
     @Override
-    public final void b() {
+    public final void onRefresh() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public final void c() {
+    public final void onLoadMore() {
         ToastUtils.a(getApplication(), "没有更多数据啦");
         swipeToLoadLayout.setLoadingMore(false);
     }

@@ -64,8 +64,8 @@ public class MineIssueActivity extends BaseActivity implements OnLoadMoreListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_issue);
         ButterKnife.bind(this);
-        e();
-        f();
+        applyStatusBarColor();
+        applyStatusBarStyle();
         // Used with loopbandId in every loadIssues call; both are read once here, so they stay
         // fixed while this screen lives.
         employeeId = SPUtils.getInstance(getApplicationContext()).getInt("EMPLOYEE_ID");
@@ -93,7 +93,7 @@ public class MineIssueActivity extends BaseActivity implements OnLoadMoreListene
     }
 
     @Override
-    protected final int a() {
+    protected final int getMenuResId() {
         return -1;
     }
 
@@ -123,12 +123,12 @@ public class MineIssueActivity extends BaseActivity implements OnLoadMoreListene
         }
     }
     @Override
-    public final void b() {
+    public final void onRefresh() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public final void c() {
+    public final void onLoadMore() {
         ToastUtils.a(getApplication(), "没有更多数据啦");
         swipeToLoadLayout.setLoadingMore(false);
     }
@@ -138,13 +138,13 @@ public class MineIssueActivity extends BaseActivity implements OnLoadMoreListene
      * @param loopbandId
      */
     private void loadIssues(String loopbandId, int employeeId, String type) {
-        PostRequest<BaseResponse<List<MineIssueBaen>>> postRequest = OkGo.<BaseResponse<List<MineIssueBaen>>>post(NetUtils.B)
+        PostRequest<BaseResponse<List<MineIssueBaen>>> postRequest = OkGo.<BaseResponse<List<MineIssueBaen>>>post(NetUtils.myfabuUrl)
                 .params("loopbandId", loopbandId)
                 .params("employeeId", employeeId)
                 .params("type", type);
         postRequest.execute(new DialogCallback<BaseResponse<List<MineIssueBaen>>>(MineIssueActivity.this) {
             @Override
-            public void a(Response<BaseResponse<List<MineIssueBaen>>> response) {
+            public void onSuccess(Response<BaseResponse<List<MineIssueBaen>>> response) {
                 BaseResponse<List<MineIssueBaen>> basebean = response.body();
                 int state = basebean.getState();
                 String message = basebean.getMessage();

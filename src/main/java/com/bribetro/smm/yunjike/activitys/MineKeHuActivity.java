@@ -68,7 +68,7 @@ public class MineKeHuActivity extends BaseActivity implements OnLoadMoreListener
     String message;
 
     @Override
-    protected final int a() {
+    protected final int getMenuResId() {
         return -1;
     }
 
@@ -77,8 +77,8 @@ public class MineKeHuActivity extends BaseActivity implements OnLoadMoreListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_ke_hu);
         ButterKnife.bind(this);
-        e();
-        f();
+        applyStatusBarColor();
+        applyStatusBarStyle();
         // Pull-to-refresh is off, so only load-more can fire. Load-more just shows the "no more
         // data" toast in c(), because the whole list comes back in one request.
         swipeToLoadLayout.setRefreshEnabled(false);
@@ -91,11 +91,11 @@ public class MineKeHuActivity extends BaseActivity implements OnLoadMoreListener
         SPUtils spUtils = SPUtils.getInstance(getApplicationContext());
         employeeId = spUtils.getInt("EMPLOYEE_ID");
         //请求状态列表
-        OkGo.<BaseResponse<List<TypeBean>>>b(NetUtils.statuslistUrl)
+        OkGo.<BaseResponse<List<TypeBean>>>post(NetUtils.statuslistUrl)
                 .execute(new DataCallBack<BaseResponse<List<TypeBean>>>() {
                     @Override
-                    public void a(Response<BaseResponse<List<TypeBean>>> response) {
-                        BaseResponse<List<TypeBean>> body = response.c();
+                    public void onSuccess(Response<BaseResponse<List<TypeBean>>> response) {
+                        BaseResponse<List<TypeBean>> body = response.body();
                         int state = body.getState();
                         message = body.getMessage();
                         // On a non-200 state, typeList keeps its earlier value, so a failed reload
@@ -177,12 +177,12 @@ public class MineKeHuActivity extends BaseActivity implements OnLoadMoreListener
     }
 
     @Override
-    public final void b() {
+    public final void onRefresh() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public final void c() {
+    public final void onLoadMore() {
         ToastUtils.a(getApplication(), "没有更多数据啦");
         swipeToLoadLayout.setLoadingMore(false);
     }
@@ -192,14 +192,14 @@ public class MineKeHuActivity extends BaseActivity implements OnLoadMoreListener
      * adapter together with the data so that rows render for the right tab.
      */
     final void requestCustomers(final int employeeId, final int type, String state) {
-        OkGo.<BaseResponse<List<MineKeFuBean>>>b(NetUtils.mineCustomerUrl)
+        OkGo.<BaseResponse<List<MineKeFuBean>>>post(NetUtils.mineCustomerUrl)
                 .params("employeeId", employeeId)
                 .params("type", type)
                 .params("state", state)
                 .execute(new DialogCallback<BaseResponse<List<MineKeFuBean>>>(this) {
                     @Override
-                    public void a(Response<BaseResponse<List<MineKeFuBean>>> response) {
-                        BaseResponse<List<MineKeFuBean>> body = response.c();
+                    public void onSuccess(Response<BaseResponse<List<MineKeFuBean>>> response) {
+                        BaseResponse<List<MineKeFuBean>> body = response.body();
                         int state = body.getState();
                         String message = body.getMessage();
                         if (state == 200) {

@@ -62,7 +62,7 @@ public class MineQuanPeopleActivity extends BaseActivity implements OnLoadMoreLi
     int selectedType;
 
     @Override
-    protected final int a() {
+    protected final int getMenuResId() {
         return -1;
     }
 
@@ -82,8 +82,8 @@ public class MineQuanPeopleActivity extends BaseActivity implements OnLoadMoreLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_quan_people);
         ButterKnife.bind(this);
-        e();
-        f();
+        applyStatusBarColor();
+        applyStatusBarStyle();
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setOnLoadMoreListener(this);
         // Refresh is off, so only the load-more stub in c() can be triggered.
@@ -97,7 +97,7 @@ public class MineQuanPeopleActivity extends BaseActivity implements OnLoadMoreLi
         // The adapter is built with mode 2.
         adapter = new MineIssueAdapter(2);
         swipeTarget.setAdapter(adapter);
-        adapter.setSelectListener(new SelectBaseBeanListener() {
+        adapter.setSelectBaseBeanListener(new SelectBaseBeanListener() {
             @Override
             public void onSelectBaseBean(BaseBean data) {
 
@@ -157,13 +157,13 @@ public class MineQuanPeopleActivity extends BaseActivity implements OnLoadMoreLi
     }
 
     @Override
-    public final void b() {
+    public final void onRefresh() {
 
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public final void c() {
+    public final void onLoadMore() {
         ToastUtils.a(getApplication(), "没有更多数据啦");
         swipeToLoadLayout.setLoadingMore(false);
     }
@@ -173,14 +173,14 @@ public class MineQuanPeopleActivity extends BaseActivity implements OnLoadMoreLi
      * selectedType once the request succeeds.
      */
     private void requestIssues(String loopbandId,int employeeId,final int type){
-        OkGo.<BaseResponse<List<MineIssueBaen>>>b(NetUtils.makeshureorderUrl)
+        OkGo.<BaseResponse<List<MineIssueBaen>>>post(NetUtils.makeshureorderUrl)
                 .params("loopbandId",loopbandId)
                 .params("employeeId",employeeId)
                 .params("type",type)
                 .execute(new DialogCallback<BaseResponse<List<MineIssueBaen>>>(MineQuanPeopleActivity.this) {
                     @Override
-                    public void a(Response<BaseResponse<List<MineIssueBaen>>> response) {
-                        BaseResponse<List<MineIssueBaen>> body = response.c();
+                    public void onSuccess(Response<BaseResponse<List<MineIssueBaen>>> response) {
+                        BaseResponse<List<MineIssueBaen>> body = response.body();
                         int state = body.getState();
                         String message = body.getMessage();
                         if (state == 200) {

@@ -46,7 +46,7 @@ public class MineYaoQingActivity extends BaseActivity {
   TextView tvLianjie;
 
   @Override
-  protected final int a() {
+  protected final int getMenuResId() {
     return -1;
   }
 
@@ -57,10 +57,10 @@ public class MineYaoQingActivity extends BaseActivity {
     // tvLianjie in it; used earlier, those fields would still be null.
     super.setContentView(R.layout.activity_mine_yao_qing);
     ButterKnife.bind(this);
-    e();
-    f();
+    applyStatusBarColor();
+    applyStatusBarStyle();
 
-    a(this, toobar, "我的邀请", "", true);
+    initToolbar(this, toobar, "我的邀请", "", true);
 
     // The id is concatenated as-is, so an id of 57 ends the link with employeeId=57.
     int employeeId = SPUtils.getInstance(getApplicationContext()).getInt("EMPLOYEE_ID");

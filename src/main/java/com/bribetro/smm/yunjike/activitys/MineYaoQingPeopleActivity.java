@@ -67,7 +67,7 @@ public class MineYaoQingPeopleActivity extends BaseActivity implements OnLoadMor
   int employeeId;
 
   @Override
-  protected final int a() {
+  protected final int getMenuResId() {
     return -1;
   }
 
@@ -81,9 +81,9 @@ public class MineYaoQingPeopleActivity extends BaseActivity implements OnLoadMor
     // filter.
     titleTvBarSecond.setVisibility(View.VISIBLE);
 
-    a(this, toobar, "我邀请的经纪人", "筛选", true);
-    e();
-    f();
+    initToolbar(this, toobar, "我邀请的经纪人", "筛选", true);
+    applyStatusBarColor();
+    applyStatusBarStyle();
 
     employeeId = SPUtils.getInstance(getApplicationContext()).getInt("EMPLOYEE_ID");
 
@@ -102,12 +102,12 @@ public class MineYaoQingPeopleActivity extends BaseActivity implements OnLoadMor
     // Picking a time reloads the list filtered by that time
     datePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
       @Override
-      public void onResult(String time) {
+      public void handle(String time) {
         loadPeopleList(employeeId, time);
       }
     }, "2010-01-01 00:00", strDate);
-    datePicker.configure();
-    datePicker.prepareViews();
+    datePicker.hideTime();
+    datePicker.enableLoop();
 
     LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
     swipeTarget.setLayoutManager(layoutManager);
@@ -115,7 +115,7 @@ public class MineYaoQingPeopleActivity extends BaseActivity implements OnLoadMor
     adapter = new MineYaoQingPeopleAdapter(1);
     swipeTarget.setAdapter(adapter);
 
-    adapter.setSelectListener(new SelectBaseBeanListener() {
+    adapter.setSelectBaseBeanListener(new SelectBaseBeanListener() {
       @Override
       public void onSelectBaseBean(BaseBean bBean) {
         // The cast relies on the adapter reporting only MineYaoQingPeopleBean items.
@@ -137,12 +137,12 @@ public class MineYaoQingPeopleActivity extends BaseActivity implements OnLoadMor
   }
 
   @Override
-  public final void b() {
+  public final void onRefresh() {
     swipeToLoadLayout.setRefreshing(false);
   }
 
   @Override
-  public final void c() {
+  public final void onLoadMore() {
     // Load-more never requests another page: it shows a no-more-data toast and stops the loading
     // indicator.
     ToastUtils.a(getApplication(), "没有更多数据啦");
@@ -165,7 +165,7 @@ public class MineYaoQingPeopleActivity extends BaseActivity implements OnLoadMor
         .params("times", time))
         .execute(new DialogCallback<BaseResponse<List<MineYaoQingPeopleBean>>>(this) {
           @Override
-          public void a(Response<BaseResponse<List<MineYaoQingPeopleBean>>> response) {
+          public void onSuccess(Response<BaseResponse<List<MineYaoQingPeopleBean>>> response) {
             BaseResponse<List<MineYaoQingPeopleBean>> body = response.body();
 
             int state = body.getState();

@@ -48,17 +48,17 @@ public class ModifyPwActivity extends BaseActivity {
         setContentView(R.layout.activity_modify_pw);
         // Must run after setContentView so the bound fields resolve against the inflated layout.
         ButterKnife.bind(ModifyPwActivity.this);
-        a(ModifyPwActivity.this, toobar, "修改登录密码", "", true);
-        e();
-        f();
-        activityStack = a(ModifyPwActivity.this);
+        initToolbar(ModifyPwActivity.this, toobar, "修改登录密码", "", true);
+        applyStatusBarColor();
+        applyStatusBarStyle();
+        activityStack = addActivity(ModifyPwActivity.this);
         Intent intent = getIntent();
         spUtils = SPUtils.getInstance(getApplicationContext());
         employeeId = intent.getStringExtra("employeeId");
     }
 
     @Override
-    protected final int a() {
+    protected final int getMenuResId() {
         return -1;
     }
 
@@ -96,7 +96,7 @@ public class ModifyPwActivity extends BaseActivity {
                     .params("employeepwd", againPw)
                     .execute(new DialogCallback<BaseResponse<ModifyNameBean>>(this) {
                         @Override
-                        public void a(Response<BaseResponse<ModifyNameBean>> response) {
+                        public void onSuccess(Response<BaseResponse<ModifyNameBean>> response) {
                             BaseResponse<ModifyNameBean> body = response.body();
                             int state = body.getState();
                             String message = body.getMessage();

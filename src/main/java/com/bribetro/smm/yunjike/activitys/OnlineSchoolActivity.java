@@ -24,13 +24,13 @@ public class OnlineSchoolActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_online_school);
         ButterKnife.bind(OnlineSchoolActivity.this);
-        a(OnlineSchoolActivity.this, toobar, "在线学院", "", true);
-        e();
-        f();
+        initToolbar(OnlineSchoolActivity.this, toobar, "在线学院", "", true);
+        applyStatusBarColor();
+        applyStatusBarStyle();
     }
 
     @Override
-    protected final int a() {
+    protected final int getMenuResId() {
         return -1;
     }
 

@@ -64,9 +64,9 @@ public class OtherConfirmInfoActivity extends BaseActivity implements OnLoadMore
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_confirm_info);
         ButterKnife.bind(OtherConfirmInfoActivity.this);
-        a(OtherConfirmInfoActivity.this, toobar, "我要确认的信息", "", true);
-        e();
-        f();
+        initToolbar(OtherConfirmInfoActivity.this, toobar, "我要确认的信息", "", true);
+        applyStatusBarColor();
+        applyStatusBarStyle();
         grayBackground = getResources().getDrawable(R.drawable.inner_gry_10);
         swipeToLoadLayout.setOnLoadMoreListener(this);
         swipeToLoadLayout.setOnRefreshListener(this);
@@ -104,7 +104,7 @@ public class OtherConfirmInfoActivity extends BaseActivity implements OnLoadMore
                                 .params("type", 2)
                                 .execute(new DataCallBack<BaseResponse<BaseBean>>() {
                                     @Override
-                                    public void a(Response<BaseResponse<BaseBean>> response) {
+                                    public void onSuccess(Response<BaseResponse<BaseBean>> response) {
                                         BaseResponse<BaseBean> body = response.body();
                                         String message = body.getMessage();
                                         if (body.getState() == 200) {
@@ -146,7 +146,7 @@ public class OtherConfirmInfoActivity extends BaseActivity implements OnLoadMore
                 .params("type", 2)
                 .execute(new DialogCallback<BaseResponse<MineConfirmBean>>(this) {
                     @Override
-                    public void a(Response<BaseResponse<MineConfirmBean>> response) {
+                    public void onSuccess(Response<BaseResponse<MineConfirmBean>> response) {
                         BaseResponse<MineConfirmBean> body = response.body();
                         int state = body.getState();
                         String message = body.getMessage();
@@ -180,19 +180,19 @@ public class OtherConfirmInfoActivity extends BaseActivity implements OnLoadMore
     }
 
     @Override
-    protected final int a() {
+    protected final int getMenuResId() {
         return -1;
     }
 
     // refresh: nothing to reload, just stop the indicator
     @Override
-    public void b() {
+    public void onRefresh() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     // load more: the whole list is already shown
     @Override
-    public void c() {
+    public void onLoadMore() {
         ToastUtils.a(getApplication(), "没有更多数据啦");
         swipeToLoadLayout.setLoadingMore(false);
     }

@@ -47,9 +47,9 @@ public class QuanPeopleNumberActivity extends BaseActivity implements OnLoadMore
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quan_people_number);
         ButterKnife.bind(this);
-        a(this, toobar, "圈带单", "", true);
-        e();
-        f();
+        initToolbar(this, toobar, "圈带单", "", true);
+        applyStatusBarColor();
+        applyStatusBarStyle();
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setOnLoadMoreListener(this);
         // Refresh listener is registered but refresh is turned off, so only the load-more gesture
@@ -66,14 +66,14 @@ public class QuanPeopleNumberActivity extends BaseActivity implements OnLoadMore
 
         // Single request with no paging: the whole list arrives in one response, which is why
         // load-more has nothing to add.
-        OkGo.<BaseResponse<List<QuanPeopleBean>>>b(NetUtils.agentlistUrl)
+        OkGo.<BaseResponse<List<QuanPeopleBean>>>post(NetUtils.agentlistUrl)
                 .params("loopbandId", loopbandId)
                 .execute(new DialogCallback<BaseResponse<List<QuanPeopleBean>>>(QuanPeopleNumberActivity.this) {
 
                     @Override
-                    public final void a(Response<BaseResponse<List<QuanPeopleBean>>> response) {
+                    public final void onSuccess(Response<BaseResponse<List<QuanPeopleBean>>> response) {
 
-                        BaseResponse<List<QuanPeopleBean>> baseResponse = response.c();
+                        BaseResponse<List<QuanPeopleBean>> baseResponse = response.body();
                         int state = baseResponse.getState();
                         String message = baseResponse.getMessage();
 
@@ -103,12 +103,12 @@ public class QuanPeopleNumberActivity extends BaseActivity implements OnLoadMore
     }
 
     @Override
-    protected final int a() {
+    protected final int getMenuResId() {
         return -1;
     }
 
     @Override
-    public final void b() {
+    public final void onRefresh() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
@@ -117,7 +117,7 @@ public class QuanPeopleNumberActivity extends BaseActivity implements OnLoadMore
      * the first response is requested.
      */
     @Override
-    public final void c() {
+    public final void onLoadMore() {
         ToastUtils.a(getApplication(), "没有更多数据啦");
         swipeToLoadLayout.setLoadingMore(false);
     }

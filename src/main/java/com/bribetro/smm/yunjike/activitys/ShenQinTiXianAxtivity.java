@@ -63,9 +63,9 @@ public class ShenQinTiXianAxtivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shen_qin_ti_xian_axtivity);
         ButterKnife.bind(this);
-        a(this, toobar, "申请提现", "", true);
-        e();
-        f();
+        initToolbar(this, toobar, "申请提现", "", true);
+        applyStatusBarColor();
+        applyStatusBarStyle();
 
         SPUtils spUtils = SPUtils.getInstance(getApplicationContext());
         employeeId = spUtils.getInt("EMPLOYEE_ID");
@@ -81,13 +81,13 @@ public class ShenQinTiXianAxtivity extends BaseActivity {
         // the reload is skipped.
         if (!cardSelected) {
 
-            OkGo.<BaseResponse<ShengQingTiXianBean>>b(NetUtils.sqtxmoneyUrl)
+            OkGo.<BaseResponse<ShengQingTiXianBean>>post(NetUtils.sqtxmoneyUrl)
                     .params("employeeId", employeeId)
                     .execute(new DialogCallback<BaseResponse<ShengQingTiXianBean>>(ShenQinTiXianAxtivity.this) {
                         @Override
-                        public final void a(Response<BaseResponse<ShengQingTiXianBean>> response) {
+                        public final void onSuccess(Response<BaseResponse<ShengQingTiXianBean>> response) {
 
-                            BaseResponse<ShengQingTiXianBean> baseResponse = response.c();
+                            BaseResponse<ShengQingTiXianBean> baseResponse = response.body();
 
                             int state = baseResponse.getState();
                             message = baseResponse.getMessage();
@@ -134,7 +134,7 @@ public class ShenQinTiXianAxtivity extends BaseActivity {
     }
 
     @Override
-    protected final int a() {
+    protected final int getMenuResId() {
         return -1;
     }
 
@@ -182,15 +182,15 @@ public class ShenQinTiXianAxtivity extends BaseActivity {
                     // withdrawals.
                     tvLogin.setEnabled(false);
 
-                    OkGo.<BaseResponse<BaseBean>>b(NetUtils.txUrl)
+                    OkGo.<BaseResponse<BaseBean>>post(NetUtils.txUrl)
                             .params("employeeId", employeeId)
                             .params("price", inputMoney)
                             .params("cardId", cardId)
                             .execute(new DataCallBack<BaseResponse<BaseBean>>() {
                                 @Override
-                                public final void a(Response<BaseResponse<BaseBean>> response) {
+                                public final void onSuccess(Response<BaseResponse<BaseBean>> response) {
 
-                                    BaseResponse<BaseBean> baseResponse = response.c();
+                                    BaseResponse<BaseBean> baseResponse = response.body();
                                     String message = baseResponse.getMessage();
 
                                     // Closes the screen only on state 200; the message is toasted
@@ -202,8 +202,8 @@ public class ShenQinTiXianAxtivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public final void a() {
-                                    super.a();
+                                public final void onFinish() {
+                                    super.onFinish();
                                     tvLogin.setEnabled(true);
                                 }
 

@@ -43,12 +43,12 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         int companyId = SPUtils.getInstance(getApplicationContext()).getInt("COMPANY_ID");
         // The three requests race the 3000 ms timer; whichever list has not arrived by the time
         // the user leaves is passed on as null.
-        OkGo.<BaseResponse<List<FirstPagerBannerBean>>>post(NetUtils.q)
+        OkGo.<BaseResponse<List<FirstPagerBannerBean>>>post(NetUtils.bannerUrl)
                 .params("companyId",companyId)
                 .execute(new DialogCallback<BaseResponse<List<FirstPagerBannerBean>>>(this) {
 
                     @Override
-                    public final void a(Response<BaseResponse<List<FirstPagerBannerBean>>> response) {
+                    public final void onSuccess(Response<BaseResponse<List<FirstPagerBannerBean>>> response) {
                         // Results with a state other than 200 are ignored, so the matching field
                         // keeps its previous value, null on first launch.
                         BaseResponse<List<FirstPagerBannerBean>> body = response.body();
@@ -59,11 +59,11 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
                     }
                 });
-        OkGo.<BaseResponse<List<BaoBeiBeans>>>post(NetUtils.s)
+        OkGo.<BaseResponse<List<BaoBeiBeans>>>post(NetUtils.getbaobeiUrl)
                 .params("companyId",companyId)
                 .execute(new DataCallBack<BaseResponse<List<BaoBeiBeans>>>() {
                     @Override
-                    public final void a(Response<BaseResponse<List<BaoBeiBeans>>> response) {
+                    public final void onSuccess(Response<BaseResponse<List<BaoBeiBeans>>> response) {
                         BaseResponse<List<BaoBeiBeans>> body = response.body();
                         int state = body.getState();
                         if (state == 200){
@@ -71,12 +71,12 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                         }
                     }
                 });
-        OkGo.<BaseResponse<SplashBean>>post(NetUtils.ae)
+        OkGo.<BaseResponse<SplashBean>>post(NetUtils.ggbannerUrl)
                 .params("companyId",companyId)
                 .execute(new DataCallBack<BaseResponse<SplashBean>>() {
 
                     @Override
-                    public final void a(Response<BaseResponse<SplashBean>> response) {
+                    public final void onSuccess(Response<BaseResponse<SplashBean>> response) {
                         BaseResponse<SplashBean> body = response.body();
                         int state = body.getState();
                         if (state == 200){

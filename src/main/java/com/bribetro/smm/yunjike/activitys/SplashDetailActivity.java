@@ -33,7 +33,7 @@ public class SplashDetailActivity extends BaseActivity {
     private List<FirstPagerBannerBean> bannerList;
 
     @Override
-    protected final int a() {
+    protected final int getMenuResId() {
         return -1;
     }
 
@@ -42,10 +42,10 @@ public class SplashDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_detail);
         ButterKnife.bind(this);
-        e();
-        f();
+        applyStatusBarColor();
+        applyStatusBarStyle();
         // The last argument is false here, unlike the feedback page, which passes true.
-        a(this,toobar,"详情页","",false);
+        initToolbar(this,toobar,"详情页","",false);
         Intent intent = getIntent();
         String content = intent.getStringExtra("content");
         // Either extra can be null when the splash requests had not finished before the user left.

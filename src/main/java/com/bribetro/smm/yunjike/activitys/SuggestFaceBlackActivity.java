@@ -33,7 +33,7 @@ public class SuggestFaceBlackActivity extends BaseActivity {
     private String content;
 
     @Override
-    protected final int a() {
+    protected final int getMenuResId() {
         return -1;
     }
 
@@ -42,10 +42,10 @@ public class SuggestFaceBlackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_suggest_face_black);
         ButterKnife.bind(this);
-        a(this,toobar,"意见反馈","",true);
-        e();
-        f();
-        a(this);
+        initToolbar(this,toobar,"意见反馈","",true);
+        applyStatusBarColor();
+        applyStatusBarStyle();
+        addActivity(this);
         SPUtils spUtils = SPUtils.getInstance(getApplicationContext());
         // Both ids come from shared preferences and are sent even when they were never stored.
         companyId = spUtils.getInt("COMPANY_ID");
@@ -68,13 +68,13 @@ public class SuggestFaceBlackActivity extends BaseActivity {
         }
 
         if (isCanSubmit){
-            OkGo.<BaseResponse<BaseBean>>post(NetUtils.af)
+            OkGo.<BaseResponse<BaseBean>>post(NetUtils.fankuiUrl)
                 .params("employeeId",employeeId)
                 .params("companyId",companyId)
                 .params("content",content)
                 .execute(new DialogCallback<BaseResponse<BaseBean>>(this) {
                     @Override
-                    public final void a(Response<BaseResponse<BaseBean>> response) {
+                    public final void onSuccess(Response<BaseResponse<BaseBean>> response) {
                         BaseResponse<BaseBean> body = response.body();
                         int state = body.getState();
                         String message = body.getMessage();

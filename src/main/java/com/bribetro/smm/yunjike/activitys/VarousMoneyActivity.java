@@ -72,9 +72,9 @@ public class VarousMoneyActivity extends BaseActivity implements View.OnClickLis
         // loaded from balanceUrl.
         type = intent.getIntExtra("type", 1);
         profitType = intent.getIntExtra("profitType", 11);
-        a(this, toobar, title, "筛选", true);
-        e();
-        f();
+        initToolbar(this, toobar, title, "筛选", true);
+        applyStatusBarColor();
+        applyStatusBarStyle();
 
         swipeToLoadLayout.setOnLoadMoreListener(this);
         swipeToLoadLayout.setOnRefreshListener(this);
@@ -112,7 +112,7 @@ public class VarousMoneyActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected int a() {
+    protected int getMenuResId() {
         return -1;
     }
 
@@ -122,12 +122,12 @@ public class VarousMoneyActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void b() {
+    public void onRefresh() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void c() {
+    public void onLoadMore() {
         ToastUtils.a(getApplication(),"没有更多数据啦");
         swipeToLoadLayout.setLoadingMore(false);
     }
@@ -159,7 +159,7 @@ public class VarousMoneyActivity extends BaseActivity implements View.OnClickLis
                 .execute(new DialogCallback<BaseResponse<List<VariousMoneyBean>>>(VarousMoneyActivity.this) {
 
                     @Override
-                    public void a(Response<BaseResponse<List<VariousMoneyBean>>> response) {
+                    public void onSuccess(Response<BaseResponse<List<VariousMoneyBean>>> response) {
                         BaseResponse baseResponse = response.body();
                         int state = baseResponse.getState();
                         String message = baseResponse.getMessage();

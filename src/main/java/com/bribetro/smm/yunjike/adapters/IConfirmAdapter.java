@@ -45,7 +45,7 @@ public class IConfirmAdapter extends BaseQuickAdapter {
                 .setText(R.id.tv_content, bean.getContent());
         String image = bean.getEmployeepic();
         // Glide is given the default image as a fallback for the avatar.
-        Glide.with(imageView.getContext()).load(image).c(R.mipmap.defate_image).into(imageView);
+        Glide.with(imageView.getContext()).load(image).placeholder(R.mipmap.defate_image).into(imageView);
         actionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

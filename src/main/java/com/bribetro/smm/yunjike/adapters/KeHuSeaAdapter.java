@@ -37,7 +37,7 @@ public class KeHuSeaAdapter extends BaseQuickAdapter {
                 .setText(R.id.tv_time, bean.getCreatetime())
                 .setText(R.id.tv_content, bean.getContent());
         String image = bean.getEmployeepic();
-        Glide.with(imageView.getContext()).load(image).c(R.mipmap.defate_image).into(imageView);
+        Glide.with(imageView.getContext()).load(image).placeholder(R.mipmap.defate_image).into(imageView);
 
 
         // The button is reset on every bind so a recycled row never keeps a disabled state.

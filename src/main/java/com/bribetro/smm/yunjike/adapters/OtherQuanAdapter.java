@@ -35,7 +35,7 @@ public class OtherQuanAdapter extends BaseQuickAdapter {
                 .setText(R.id.tv_content, bean.getContent());
 
         // Loads the avatar into the row's image, with defate_image as the placeholder resource.
-        Glide.b(imageView.getContext()).a(bean.getEmployeepic()).c(R.mipmap.defate_image).a(imageView);
+        Glide.with(imageView.getContext()).load(bean.getEmployeepic()).placeholder(R.mipmap.defate_image).into(imageView);
 
         // Re-bound each time so a recycled row sends its current bean.
         viewCheck.setOnClickListener(new View.OnClickListener() {

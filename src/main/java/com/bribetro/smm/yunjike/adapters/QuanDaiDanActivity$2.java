@@ -24,7 +24,7 @@ class QuanDaiDanActivity$2 extends DialogCallback<BaseResponse<List<QuanDaiBean>
     }
 
     @Override
-    public final void a(Response<BaseResponse<List<QuanDaiBean>>> response) {
+    public final void onSuccess(Response<BaseResponse<List<QuanDaiBean>>> response) {
         BaseResponse<List<QuanDaiBean>> body = response.body();
         int state = body.getState();
         String message = body.getMessage();
@@ -37,7 +37,7 @@ class QuanDaiDanActivity$2 extends DialogCallback<BaseResponse<List<QuanDaiBean>
                 activity.ivEmpty.setVisibility(View.GONE);
                 activity.swipeToLoadLayout.setVisibility(View.VISIBLE);
                 // The list is swapped in only when at least one item came back.
-                activity.adapter.a(data);
+                activity.adapter.setData(data);
             } else {
                 activity.ivEmpty.setVisibility(View.VISIBLE);
                 activity.swipeToLoadLayout.setVisibility(View.GONE);

@@ -55,9 +55,9 @@ public class QuanDaiDanActivity extends BaseActivity implements OnLoadMoreListen
         titleTvBarSecond.setVisibility(View.VISIBLE);
         // The second title view is shown, then set up with the rule-description label; tapping it
         // opens OurActivity.
-        a(QuanDaiDanActivity.this, toobar, "圈带单", "规则说明", true);
-        e();
-        f();
+        initToolbar(QuanDaiDanActivity.this, toobar, "圈带单", "规则说明", true);
+        applyStatusBarColor();
+        applyStatusBarStyle();
         // Both ids are read from SPUtils on every create and sent as POST params in onResume.
         SPUtils spUtils = SPUtils.getInstance(getApplicationContext());
         employeeId = spUtils.getInt("EMPLOYEE_ID");
@@ -99,7 +99,7 @@ public class QuanDaiDanActivity extends BaseActivity implements OnLoadMoreListen
     }
 
     @Override
-    protected final int a() {
+    protected final int getMenuResId() {
         return -1;
     }
 

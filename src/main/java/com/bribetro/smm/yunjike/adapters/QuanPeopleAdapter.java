@@ -29,7 +29,7 @@ public class QuanPeopleAdapter extends BaseQuickAdapter {
                 .setText(R.id.tv_change, "" + item.getCount2());
         Glide.with(ivImage.getContext())
                 .load(item.getEmployeepic())
-                .c(R.mipmap.defate_image)
+                .placeholder(R.mipmap.defate_image)
                 .into(ivImage);
         // The status badge background depends on employee type: 100002 and 100001 each get their
         // own drawable, and any other value gets the grey one.

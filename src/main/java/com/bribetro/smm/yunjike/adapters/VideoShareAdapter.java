@@ -32,8 +32,7 @@ public class VideoShareAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_video_name, item.getVideosTitle())
                 .setText(R.id.tv_video_time, item.getVideostime())
                 .setText(R.id.tv_video_content, item.getVideosdescribe())
-                .setText(R.id.tv_video_issue_time, item.getCreatetime())
-                .c();
+                .setText(R.id.tv_video_issue_time, item.getCreatetime());
         ImageView imgCover = helper.getView(R.id.img_cover);
         View layoutPlayArea = helper.getView(R.id.layout_play_area);
         Glide

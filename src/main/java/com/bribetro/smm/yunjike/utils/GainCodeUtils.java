@@ -24,7 +24,7 @@ public class GainCodeUtils {
                         .params("phone",telephone);
         request.execute(new DataCallBack<BaseResponse<BaseBean>>() {
             @Override
-            public void a(Response<BaseResponse<BaseBean>> response) {
+            public void onSuccess(Response<BaseResponse<BaseBean>> response) {
                 new StringBuilder("获取严重吗").append(response);
             }
         });

@@ -17,11 +17,10 @@ import java.io.File;
 public class GlidImageLoaderSelect implements ImageLoader {
     @Override
     public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
-        Glide.a(activity)
-                .a(Uri.fromFile(new File(path)))
-                .d()
-                .c(R.mipmap.default_image)
-                .a(imageView);
+        Glide.with(activity)
+                .load(Uri.fromFile(new File(path)))
+                .placeholder(R.mipmap.default_image)
+                .into(imageView);
     }
 
     @Override

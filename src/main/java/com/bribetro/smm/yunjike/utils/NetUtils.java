@@ -7,9 +7,10 @@ package com.bribetro.smm.yunjike.utils;
 public class NetUtils {
     /**
      * Every endpoint below is built once from this prefix when the class loads. Changing apiBase
-     * at runtime does not update the URLs already built.
+     * at runtime does not update the URLs already built. The system property yunjike.api, when
+     * set, replaces the default prefix.
      */
-    private static String apiBase = "https://api.example/upholstery/indexApi/";
+    private static String apiBase = System.getProperty("yunjike.api", "https://api.example/upholstery/indexApi/");
     /**
      * POST target for the verification code, with the phone number sent as the "phone" parameter.
      */
@@ -83,6 +84,6 @@ public class NetUtils {
     /**
      * Prefix joined with the stored key to make the public URL of an uploaded image.
      */
-    public static String host = "http://images.example/";
+    public static String host = System.getProperty("yunjike.host", "http://images.example/");
 
 }

@@ -29,21 +29,18 @@ public class UpLoadImageUtils {
      * a JSON error.
      */
     static public void upLoad(Handler handler, String path) {
+        // The upload host is a setting, e.g. -Dyunjike.upload=127.0.0.1:8080, with zone0 by default.
+        String upload = System.getProperty("yunjike.upload");
         Configuration config = new Configuration.Builder()
-                .a()
-                .b()
-                .c()
-                .e()
-                .d()
-                .a(FixedZone.a) // 设置空间的区域
-                .f();
+                .zone(upload == null ? FixedZone.zone0 : new FixedZone(new String[]{upload})) // 设置空间的区域
+                .build();
         final UploadManager uploadManager = new UploadManager(config);
         final int IMAGE_MSG_CODE = 111;
-        OkGo.a(NetUtils.qiniuTokenUrl)
+        OkGo.<String>get(NetUtils.qiniuTokenUrl)
                 .execute(new StringCallback() {
                     @Override
-                    public void a(Response<String> response) {
-                        String j = response.c();
+                    public void onSuccess(Response<String> response) {
+                        String j = response.body();
                         JsonObject asJsonObject = new com.google.gson.JsonParser().parse(j).getAsJsonObject();
                         // Throws if the response is not a JSON object containing "data".
                         final String token = asJsonObject.get("data").getAsString();
@@ -63,11 +60,11 @@ public class UpLoadImageUtils {
                             final String pathName = "canada" + System.currentTimeMillis() + "_" + rdrand + houZhui;
                             UpCompletionHandler upCompletionHandler = new UpCompletionHandler() {
                                 @Override
-                                public void a(String key, ResponseInfo info, JSONObject res) {
-                                    new StringBuilder("文件的后缀 houZhui = ").append(info.b());
+                                public void complete(String key, ResponseInfo info, JSONObject res) {
+                                    new StringBuilder("文件的后缀 houZhui = ").append(info.isOK());
                                     // Only a successful upload reads "key" from the response and
                                     // posts host plus key.
-                                    if (info.b()) {
+                                    if (info.isOK()) {
                                         String key1;
                                         try {
                                             key1 = res.get("key").toString();
@@ -82,7 +79,7 @@ public class UpLoadImageUtils {
                                     }
                                 }
                             };
-                            uploadManager.a(new File(path), pathName, token, upCompletionHandler);
+                            uploadManager.put(new File(path), pathName, token, upCompletionHandler, null);
                         }
 
                     }

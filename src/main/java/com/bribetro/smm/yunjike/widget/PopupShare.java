@@ -139,8 +139,8 @@ public class PopupShare extends PopupWindow implements View.OnClickListener {
             case R.id.tv_dismiss:
                 // A still-open WXEntryActivity instance is closed along with the sheet; the null
                 // check skips this when none is open.
-                if (WXEntryActivity.instance != null) {
-                    WXEntryActivity.instance.finish();
+                if (WXEntryActivity.activity != null) {
+                    WXEntryActivity.activity.finish();
                 }
                 dismiss();
                 break;

@@ -25,7 +25,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wx);
         activity=this;
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
         // handleIntent reads the launching intent and dispatches it synchronously to onReq or
         // onResp, with this activity as the handler.
         api.handleIntent(getIntent(), this);

@@ -1,0 +1,54 @@
+/*
+ * One exchange confirmed by the other side: who, when, the text and the customer's id.
+ */
+package com.bribetro.smm.yunjike.beans;
+
+import java.io.Serializable;
+
+public class OtherQuanBean extends BaseBean implements Serializable {
+    private int customerId;
+    private String employeeName;
+    private String createtime;
+    private String content;
+    private String employeepic;
+
+    public int getCustomerId() {
+        return customerId;
+    }
+
+    public void setCustomerId(int customerId) {
+        this.customerId = customerId;
+    }
+
+    public String getEmployeeName() {
+        return employeeName;
+    }
+
+    public void setEmployeeName(String employeeName) {
+        this.employeeName = employeeName;
+    }
+
+    public String getCreatetime() {
+        return createtime;
+    }
+
+    public void setCreatetime(String createtime) {
+        this.createtime = createtime;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getEmployeepic() {
+        return employeepic;
+    }
+
+    public void setEmployeepic(String employeepic) {
+        this.employeepic = employeepic;
+    }
+}

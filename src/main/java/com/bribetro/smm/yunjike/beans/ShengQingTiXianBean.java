@@ -1,0 +1,45 @@
+/*
+ * Withdrawal form data: the money that can be withdrawn and the default card.
+ */
+package com.bribetro.smm.yunjike.beans;
+
+import java.io.Serializable;
+
+public class ShengQingTiXianBean extends BaseBean implements Serializable {
+    private double cantxmoney;
+    private int cardId;
+    private String cardName;
+    private String cardNo;
+
+    public double getCantxmoney() {
+        return cantxmoney;
+    }
+
+    public void setCantxmoney(double cantxmoney) {
+        this.cantxmoney = cantxmoney;
+    }
+
+    public int getCardId() {
+        return cardId;
+    }
+
+    public void setCardId(int cardId) {
+        this.cardId = cardId;
+    }
+
+    public String getCardName() {
+        return cardName;
+    }
+
+    public void setCardName(String cardName) {
+        this.cardName = cardName;
+    }
+
+    public String getCardNo() {
+        return cardNo;
+    }
+
+    public void setCardNo(String cardNo) {
+        this.cardNo = cardNo;
+    }
+}

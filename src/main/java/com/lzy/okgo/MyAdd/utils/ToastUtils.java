@@ -1,0 +1,14 @@
+package com.lzy.okgo.MyAdd.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Shows a short toast.
+ */
+public class ToastUtils {
+
+    public static void a(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,8 @@
+package com.lzy.okgo.swipeToLoadLayout;
+
+/**
+ * Called by SwipeToLoadLayout when a pull-up load-more starts.
+ */
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}
