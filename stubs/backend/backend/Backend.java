@@ -100,7 +100,7 @@ public class Backend {
     private final Random random = new Random();
     private final byte[] secret = Long.toHexString(random.nextLong()).getBytes(StandardCharsets.UTF_8);
     private final String base;
-    private final JsonObject db;
+    private JsonObject db;
     private String ok;
 
     public static synchronized Backend start() {
@@ -118,11 +118,7 @@ public class Backend {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         int port = server.getAddress().getPort();
         base = "http://127.0.0.1:" + port + "/";
-        String seed = new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), StandardCharsets.UTF_8);
-        db = JsonParser.parseString(seed.replace("{host}", base + "files/")).getAsJsonObject();
-        for (Map.Entry<String, JsonElement> f : db.getAsJsonObject("files").entrySet()) {
-            files.put(f.getKey(), Base64.getDecoder().decode(f.getValue().getAsString()));
-        }
+        reset();
         accounts();
         pages();
         customers();
@@ -134,6 +130,21 @@ public class Backend {
         System.setProperty("yunjike.api", base + API.substring(1));
         System.setProperty("yunjike.host", base + "files/");
         System.setProperty("yunjike.upload", "127.0.0.1:" + port);
+    }
+
+    /** Puts the data back as the seed file has it: tests start from it. */
+    public synchronized void reset() {
+        try {
+            String seed = new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), StandardCharsets.UTF_8);
+            db = JsonParser.parseString(seed.replace("{host}", base + "files/")).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        codes.clear();
+        files.clear();
+        for (Map.Entry<String, JsonElement> f : db.getAsJsonObject("files").entrySet()) {
+            files.put(f.getKey(), Base64.getDecoder().decode(f.getValue().getAsString()));
+        }
     }
 
     /** The last SMS code sent to this phone, or null. */
@@ -195,7 +206,7 @@ public class Backend {
             api.put(a[0], p -> all(a[1], a[2], v(p, "companyId")));
         }
         for (String page : new String[]{"about", "about2", "qddrule", "maidrule"}) {
-            api.put(page, p -> o("content", s(company(p), page)));
+            api.put(page, p -> o("content", s(need("companies", "companyId", v(p, "companyId"), "没有这个公司"), page)));
         }
         api.put("ggbanner", p -> o("content", s(company(p), "notice"), "newpic", s(company(p), "newpic")));
         api.put("bannerDetail", p -> o("content", s(need("banners", "bannerId", v(p, "bannerId"), "没有这个广告"), "content")));

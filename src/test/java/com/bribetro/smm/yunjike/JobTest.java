@@ -1,0 +1,173 @@
+package com.bribetro.smm.yunjike;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bribetro.smm.yunjike.activitys.LoginActivity;
+import com.bribetro.smm.yunjike.activitys.SplashActivity;
+import com.bribetro.smm.yunjike.utils.SPUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: every test runs the app under Robolectric against the backend stand-in,
+ * which starts from its seed data, with the app's static state cleared.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+    /** Seeded accounts: employee 1 (balance 600, one card), 2 (invited by 1), 3 (invited by 2). */
+    protected static final String ACCOUNT_1 = "13800000001";
+    protected static final String ACCOUNT_2 = "13800000002";
+    protected static final String PASSWORD = "123456";
+
+    protected Backend backend;
+
+    @Before
+    public void freshState() throws Exception {
+        backend = Backend.start();
+        backend.reset();
+        clear(SPUtils.class, "instance");
+        clear(EventBus.class, "defaultInstance");
+    }
+
+    private static void clear(Class<?> type, String field) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** Logs in through LoginActivity as a user would, which stores the ids every screen reads. */
+    protected void logIn(String account) {
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        type(login, R.id.aut_tv_phone, account);
+        type(login, R.id.aut_tv_pw, PASSWORD);
+        click(login, R.id.tv_login);
+        waitUntil("login", () -> SPUtils.getInstance(login).getBoolean("LOGIN_STATE"));
+        assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Opens the activity that the last startActivity asked for. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T openNext(Class<T> type) {
+        Intent intent = nextStarted();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Runs the main looper until the condition holds. Answers arrive from OkHttp's threads: each
+     * round first lets every running call post its answer, so answers run in the order they were
+     * asked for, before any timer that a jump of the clock makes due (the loading dialog's
+     * animation moves Robolectric's clock by seconds).
+     */
+    protected static void waitUntil(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                pause();
+            }
+            idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            pause();
+        }
+    }
+
+    private static final Dispatcher calls = dispatcher();
+
+    private static Dispatcher dispatcher() {
+        try {
+            Field client = com.lzy.okgo.request.base.Request.class.getDeclaredField("CLIENT");
+            client.setAccessible(true);
+            return ((OkHttpClient) client.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until a toast with this text shows. */
+    protected static void waitForToast(String text) {
+        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * The AMap SDK reports to its servers from a thread when it opens its download page; here it
+     * does nothing (robolectric.properties installs it for every test).
+     */
+    @Implements(className = "com.amap.api.maps.AMapUtils$a")
+    public static class NoAmapReport {
+        @Implementation
+        protected void run() {
+        }
+    }
+}
