@@ -21,13 +21,12 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +50,11 @@ public abstract class JobTest {
         backend.reset();
         clear(SPUtils.class, "instance");
         clear(EventBus.class, "defaultInstance");
+        // Robolectric would otherwise run a view animation to its end at once, moving the clock by
+        // the loading dialog's 6 s: time passes only where a test says so.
+        ShadowView.setUseRealViewAnimations(true);
+        // The Qiniu SDK would send its upload log to Qiniu's own server.
+        com.qiniu.android.collect.Config.isUpload = false;
     }
 
     private static void clear(Class<?> type, String field) throws Exception {
@@ -87,18 +91,10 @@ public abstract class JobTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /**
-     * Runs the main looper until the condition holds. Answers arrive from OkHttp's threads: each
-     * round first lets every running call post its answer, so answers run in the order they were
-     * asked for, before any timer that a jump of the clock makes due (the loading dialog's
-     * animation moves Robolectric's clock by seconds).
-     */
+    /** Runs the main looper until the condition holds; answers arrive from OkHttp's threads. */
     protected static void waitUntil(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
-                pause();
-            }
             idle();
             if (done.getAsBoolean()) {
                 return;
@@ -106,27 +102,11 @@ public abstract class JobTest {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            pause();
-        }
-    }
-
-    private static final Dispatcher calls = dispatcher();
-
-    private static Dispatcher dispatcher() {
-        try {
-            Field client = com.lzy.okgo.request.base.Request.class.getDeclaredField("CLIENT");
-            client.setAccessible(true);
-            return ((OkHttpClient) client.get(null)).dispatcher();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void pause() {
-        try {
-            Thread.sleep(5);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 

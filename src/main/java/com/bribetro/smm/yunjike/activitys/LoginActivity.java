@@ -86,8 +86,8 @@ public class LoginActivity extends BaseActivity {
                 }
                 if (isOk) {
                     // Sends employeeAccount and employeepwd as request parameters, with this
-                    // activity passed to DialogCallback; the result is handled in the overridden a
-                    // below.
+                    // activity passed to DialogCallback; the result is handled in the overridden
+                    // onSuccess below.
                     OkGo .<BaseResponse<LoginBean>>post(NetUtils.agentLoginUrl)
                             .params("employeeAccount", phone)
                             .params("employeepwd",password)

@@ -75,8 +75,8 @@ public class MineConfirmInfoActivity extends BaseActivity implements OnLoadMoreL
 
         swipeToLoadLayout.setOnLoadMoreListener(this);
         swipeToLoadLayout.setOnRefreshListener(this);
-        // Only the load-more gesture stays active, and it is answered by c(), which reports that
-        // no more data exists.
+        // Only the load-more gesture stays active, and it is answered by onLoadMore(), which reports
+        // that no more data exists.
         swipeToLoadLayout.setRefreshEnabled(false);
 
         // The header shows the content and time from the response; it is inflated without

@@ -80,7 +80,7 @@ public class MineKeHuActivity extends BaseActivity implements OnLoadMoreListener
         applyStatusBarColor();
         applyStatusBarStyle();
         // Pull-to-refresh is off, so only load-more can fire. Load-more just shows the "no more
-        // data" toast in c(), because the whole list comes back in one request.
+        // data" toast in onLoadMore(), because the whole list comes back in one request.
         swipeToLoadLayout.setRefreshEnabled(false);
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setOnLoadMoreListener(this);

@@ -86,7 +86,7 @@ public class MineQuanPeopleActivity extends BaseActivity implements OnLoadMoreLi
         applyStatusBarStyle();
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setOnLoadMoreListener(this);
-        // Refresh is off, so only the load-more stub in c() can be triggered.
+        // Refresh is off, so only the load-more stub in onLoadMore() can be triggered.
         swipeToLoadLayout.setRefreshEnabled(false);
         blueLeftDrawable = getResources().getDrawable(R.drawable.inner_blue_left_180);
         blueRightDrawable = getResources().getDrawable(R.drawable.inner_blue_right_180);

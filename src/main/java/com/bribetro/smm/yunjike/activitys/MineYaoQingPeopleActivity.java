@@ -89,7 +89,7 @@ public class MineYaoQingPeopleActivity extends BaseActivity implements OnLoadMor
 
     swipeToLoadLayout.setOnLoadMoreListener(this);
     swipeToLoadLayout.setOnRefreshListener(this);
-    // Pull-to-refresh is turned off while load-more stays on; b() below still clears the
+    // Pull-to-refresh is turned off while load-more stays on; onRefresh() below still clears the
     // refreshing state if it is ever set.
     swipeToLoadLayout.setRefreshEnabled(false);
 
