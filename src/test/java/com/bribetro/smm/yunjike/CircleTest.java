@@ -277,7 +277,7 @@ public class CircleTest extends JobTest {
 
     private static void chooseCustomer(Activity c) {
         click(c, R.id.rl_select);
-        row(popup().getContentView().findViewById(R.id.recycler), 0).findViewById(R.id.ll_select).performClick();
+        rows(popup().getContentView().findViewById(R.id.recycler)).get(0).findViewById(R.id.ll_select).performClick();
         idle();
     }
 

@@ -2,7 +2,6 @@ package com.bribetro.smm.yunjike;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -56,7 +55,7 @@ public class ContentTest extends JobTest {
         OnlineSchoolActivity school = fromMain(5, OnlineSchoolActivity.class);
         click(school, R.id.iv_video_share);
         VideoShareActivity videos = openNext(VideoShareActivity.class);
-        View row = row(videos, 0);
+        View row = listed(videos, 0);
         assertEquals("如何报备客户", text(row, R.id.tv_video_name));
         View player = videos.findViewById(R.id.layout_float_video_container);
         assertEquals(View.GONE, player.getVisibility());
@@ -73,7 +72,7 @@ public class ContentTest extends JobTest {
         OnlineSchoolActivity school = fromMain(5, OnlineSchoolActivity.class);
         click(school, R.id.iv_ji_qiao);
         JiQiaoActivity tips = openNext(JiQiaoActivity.class);
-        View row = row(tips, 1);
+        View row = listed(tips, 1);
         assertEquals("老客户转介绍话术", text(row, R.id.tv_title));
         row.findViewById(R.id.ll_all).performClick();
         OurActivity detail = openNext(OurActivity.class);
@@ -92,7 +91,7 @@ public class ContentTest extends JobTest {
     @Test
     public void j39ShopTapWithoutMapAppsOpensAmapDownloadPage() {
         CheckShopActivity shops = fromMain(6, CheckShopActivity.class);
-        View row = row(shops, 0);
+        View row = listed(shops, 0);
         assertEquals("示例家装体验馆", text(row, android.R.id.text1));
         assertEquals("徐州市泉山区中山南路88号", text(row, android.R.id.text2));
         row.performClick();
@@ -148,11 +147,8 @@ public class ContentTest extends JobTest {
         ShadowToast.reset();
     }
 
-    private static View row(Activity activity, int i) {
-        RecyclerView rv = activity.findViewById(R.id.swipe_target);
-        waitUntil("rows", () -> rv.getAdapter().getItemCount() > i);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+    private static View listed(Activity activity, int i) {
+        waitUntil("rows", () -> count(activity, R.id.swipe_target) > i);
+        return row(activity, R.id.swipe_target, i);
     }
 }

@@ -138,12 +138,12 @@ public class CustomerTest extends JobTest {
         adapter.setData(beans);
         String[] tags = {"期房", "暂时不装", "已进店", "已量房", "跟踪中", "已交定金", "已签合同", "无效客户"};
         for (int i = 0; i < 8; i++) {
-            View r = row(rv, i);
+            View r = rows(rv).get(i);
             assertEquals(tags[i], text(r, R.id.tv_kehu_type));
             assertEquals(i == 7 ? View.VISIBLE : View.GONE, r.findViewById(R.id.ll_yuanyin).getVisibility());
             assertEquals(View.GONE, r.findViewById(R.id.ll_phone).getVisibility());
         }
-        assertEquals("装修地址暂时没有", text(row(rv, 0), R.id.tv_locate));
+        assertEquals("装修地址暂时没有", text(rows(rv).get(0), R.id.tv_locate));
     }
 
     private static void filter(Activity k, String status) {
@@ -153,7 +153,7 @@ public class CustomerTest extends JobTest {
         });
         RecyclerView chips = popup().getContentView().findViewById(R.id.recycler);
         for (int i = 0; i < chips.getAdapter().getItemCount(); i++) {
-            TextView chip = row(chips, i).findViewById(R.id.tv_type);
+            TextView chip = rows(chips).get(i).findViewById(R.id.tv_type);
             if (status.equals(chip.getText().toString())) {
                 chip.performClick();
             }
@@ -194,19 +194,4 @@ public class CustomerTest extends JobTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    static int count(Activity a, int id) {
-        return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
-    }
-
-    static View row(Activity a, int id, int i) {
-        return row((RecyclerView) a.findViewById(id), i);
-    }
-
-    /** Lays the list out tall enough to bind its rows, then returns row i. */
-    static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.StringJoiner;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -134,6 +138,40 @@ public abstract class JobTest {
 
     protected static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Lays a list out tall enough for every row to bind, and returns the rows. */
+    protected static List<View> rows(View list) {
+        RecyclerView rv = (RecyclerView) list;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 8000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rows.add(rv.findViewHolderForAdapterPosition(i).itemView);
+        }
+        return rows;
+    }
+
+    protected static View row(Activity activity, int listId, int i) {
+        return rows(activity.findViewById(listId)).get(i);
+    }
+
+    protected static int count(View root, int listId) {
+        return ((RecyclerView) root.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    protected static int count(Activity activity, int listId) {
+        return count(activity.getWindow().getDecorView(), listId);
+    }
+
+    /** The texts of these views, joined by spaces. */
+    protected static String texts(View root, int... ids) {
+        StringJoiner joined = new StringJoiner(" ");
+        for (int id : ids) {
+            joined.add(text(root, id));
+        }
+        return joined.toString();
     }
 
     protected static Dialog latestDialog() {

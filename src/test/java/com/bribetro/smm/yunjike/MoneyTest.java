@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.StringJoiner;
@@ -266,22 +265,6 @@ public class MoneyTest extends JobTest {
         try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(url).post(body.build()).build()).execute()) {
             return r.body().string();
         }
-    }
-
-    /** Lays the list out on a phone-sized screen and returns its bound rows. */
-    static List<View> rows(View list) {
-        RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) rows.add(rv.findViewHolderForAdapterPosition(i).itemView);
-        return rows;
-    }
-
-    static String texts(View root, int... ids) {
-        StringJoiner s = new StringJoiner(" ");
-        for (int id : ids) s.add(text(root, id));
-        return s.toString();
     }
 
     /** The money list as shown: month[amount (status), ...] per month. */

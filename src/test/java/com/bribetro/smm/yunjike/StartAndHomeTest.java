@@ -56,27 +56,13 @@ public class StartAndHomeTest extends JobTest {
         }
     }
 
-    static int count(View root, int id) {
-        return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
-    }
-
-    static int count(android.app.Activity a, int id) {
-        return count(a.getWindow().getDecorView(), id);
-    }
-
-    /** The rows of a RecyclerView as "text text ..." of the given ids, after laying it out. */
-    static List<String> rows(View root, int rvId, int... ids) {
-        RecyclerView rv = root.findViewById(rvId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        List<String> r = new ArrayList<>();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View item = rv.findViewHolderForAdapterPosition(i).itemView;
-            StringBuilder s = new StringBuilder();
-            for (int id : ids) s.append(s.length() == 0 ? "" : " ").append(text(item, id));
-            r.add(s.toString());
+    /** The rows of a list as the texts of the given ids. */
+    static List<String> lines(View list, int... ids) {
+        List<String> lines = new ArrayList<>();
+        for (View row : rows(list)) {
+            lines.add(texts(row, ids));
         }
-        return r;
+        return lines;
     }
 
     static String webText(View web) {
@@ -188,7 +174,7 @@ public class StartAndHomeTest extends JobTest {
         assertEquals("200.00", text(main, R.id.tv_yao_qing_money));
         assertEquals("累计交易0", text(main, R.id.tv_quandai_zhuan_money));
         assertEquals(Arrays.asList("我报备客户数 0", "下线报备客户数 1", "我邀请经纪人数 1", "已成交客户数 0", "下线已成交数 1", "下线邀请经纪人数 1"),
-                rows(main.getWindow().getDecorView(), R.id.recycler_view, R.id.tv_title, R.id.tv_money));
+                lines(main.findViewById(R.id.recycler_view), R.id.tv_title, R.id.tv_money));
     }
 
     @Test
@@ -243,7 +229,7 @@ public class StartAndHomeTest extends JobTest {
         click(main, R.id.rl_more);
         BrandActivity brand = openNext(BrandActivity.class);
         assertEquals(2, count(brand, R.id.swipe_target));
-        rows(brand.getWindow().getDecorView(), R.id.swipe_target);
+        rows(brand.findViewById(R.id.swipe_target));
         RecyclerView rv = brand.findViewById(R.id.swipe_target);
         rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_image).performClick();
         Intent view = nextStarted();
@@ -261,7 +247,7 @@ public class StartAndHomeTest extends JobTest {
         waitUntil("history", () -> count(dialog.findViewById(android.R.id.content), R.id.recycler) == 1);
         String money = ((android.widget.TextView) dialog.findViewById(R.id.tv_money)).getText().toString();
         assertTrue(money, money.matches("\\d+\\.\\d+元"));
-        assertEquals(Arrays.asList("张经理 " + money), rows(dialog.findViewById(android.R.id.content), R.id.recycler, R.id.tv_name, R.id.tv_money));
+        assertEquals(Arrays.asList("张经理 " + money), lines(dialog.findViewById(R.id.recycler), R.id.tv_name, R.id.tv_money));
         double grabbed = Double.parseDouble(money.replace("元", ""));
         waitUntil("home reload", () -> main.findViewById(R.id.iv_qiang_red).getVisibility() == View.GONE
                 && text(main, R.id.tv_yu_e).equals(String.format("%.2f", 600 + grabbed)));
