@@ -75,7 +75,8 @@ import javax.crypto.spec.SecretKeySpec;
  *   customerSea         loopbandId, employeeId, type -> List<KeHuSeaBean> (others' posts)
  *   touchorder          loopbandpushId, employeeId, content, customerId, types -> null (once per employee and post)
  *   makeshureorderdetail  loopbandpushId -> MineConfirmBean;  makeshureorder2  loopbandputId -> null
- *   othermakeshure      loopbandId, employeeId -> List<OtherQuanBean> (my confirmed requests)
+ *   othermakeshure      loopbandId, employeeId -> List<OtherQuanBean> (my confirmed requests, and the customers
+ *                       offered by confirmed requests on my posts)
  *   qiniuToken (GET)    -> upload token string
  * Qiniu form upload: POST / multipart (token, key, file) -> {"key", "hash"}; GET /files/<key> serves it back.
  */
@@ -416,12 +417,20 @@ public class Backend {
         });
         api.put("othermakeshure", p -> {
             JsonArray r = new JsonArray();
-            for (JsonObject put : all("puts", "employeeId", v(p, "employeeId"))) {
-                if (d(put, "loopbandstate") != 1 || !s(put, "loopbandId").equals(v(p, "loopbandId"))) continue;
-                JsonObject u = one("pushes", "loopbandpushId", s(put, "loopbandpushId"));
-                JsonObject e = employee(s(u, "employeeId"));
-                r.add(o("customerId", u.get("customerId"), "employeeName", s(e, "employeeName"), "employeepic", s(e, "employeepic"),
-                        "createtime", s(put, "createtime"), "content", s(u, "content")));
+            for (JsonObject put : all("puts", "loopbandId", v(p, "loopbandId"))) {
+                if (d(put, "loopbandstate") != 1) continue;
+                if (s(put, "employeeId").equals(v(p, "employeeId"))) {
+                    // my request, confirmed: the poster's customer
+                    JsonObject u = one("pushes", "loopbandpushId", s(put, "loopbandpushId"));
+                    JsonObject e = employee(s(u, "employeeId"));
+                    r.add(o("customerId", u.get("customerId"), "employeeName", s(e, "employeeName"), "employeepic", s(e, "employeepic"),
+                            "createtime", s(put, "createtime"), "content", s(u, "content")));
+                } else if (s(put, "myemployeeId").equals(v(p, "employeeId")) && d(put, "customerId") > 0) {
+                    // a request on my post that I confirmed: the customer the requester offered
+                    JsonObject e = employee(s(put, "employeeId"));
+                    r.add(o("customerId", put.get("customerId"), "employeeName", s(e, "employeeName"), "employeepic", s(e, "employeepic"),
+                            "createtime", s(put, "createtime"), "content", s(put, "content")));
+                }
             }
             return r;
         });

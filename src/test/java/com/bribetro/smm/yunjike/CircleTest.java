@@ -166,6 +166,11 @@ public class CircleTest extends JobTest {
         Dialog hint = confirm(c);
         assertTrue(text(hint.getWindow().getDecorView(), R.id.content).endsWith("是否确认交换?"));
         assertFalse(hint.isShowing());
+        View offer = row(circle(R.id.rl_dui_fang_que_ren, OtherQuanPeopleActivity.class), R.id.swipe_target, 0);
+        assertEquals("王设计", text(offer, R.id.tv_name));
+        assertEquals("用我的客户换", text(offer, R.id.tv_content));
+        offer.findViewById(R.id.tv_check).performClick();
+        assertEquals(2, ((OtherQuanBean) openNext(InfoDetailActivity.class).getIntent().getSerializableExtra("data")).getCustomerId());
     }
 
     @Test

@@ -184,6 +184,15 @@ public class MoneyTest extends JobTest {
         assertEquals("请添加银行卡", ShadowToast.getTextOfLatestToast());
         assertFalse(tx.isFinishing() || noCard.isFinishing());
         assertEquals(records, api(NetUtils.txHisUrl, "employeeId", "1", "times", ""));
+        api(NetUtils.addCardUrl, "employeeId", "1", "cardName", "张经理", "cardNo", "6225880011118888", "bankName", "招商银行",
+                "provincesName", "山东省", "citysName", "青岛市", "cardBank", "青岛分行");
+        click(noCard, R.id.ll_slect_card);
+        MineBankCardActivity pick = openNext(MineBankCardActivity.class);
+        waitUntil("card", () -> count(pick, R.id.swipe_target) == 1);
+        row(pick, R.id.swipe_target, 0).findViewById(R.id.ll_all).performClick();
+        shadowOf(noCard).receiveResult(pick.getIntent(), RESULT_OK, shadowOf(pick).getResultIntent());
+        assertTrue(noCard.findViewById(R.id.tv_bank_number).isShown());
+        assertEquals("招商银行 尾号8888储蓄卡", text(noCard, R.id.tv_bank) + " " + text(noCard, R.id.tv_bank_number));
     }
 
     @Test

@@ -117,6 +117,7 @@ public class LoginActivity extends BaseActivity {
                                         preferences.putString2("COMPANY_NAME", companyName);
                                         preferences.putString2("USER_NAME", employeeName);
                                         preferences.putString2("USER_PIC", employeepic);
+                                        preferences.remove2("USER_HEAD_URL");
                                         Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
                                         startActivity(intent);
                                         // The flag is written after startActivity but before

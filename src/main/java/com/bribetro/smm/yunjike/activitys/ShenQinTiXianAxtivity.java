@@ -230,6 +230,7 @@ public class ShenQinTiXianAxtivity extends BaseActivity {
             cardSelected = true;
             if (!StringUtil.isEmpty(cardNo) && cardNo.length() > 4) {
                 String substring = cardNo.substring(cardNo.length() - 4, cardNo.length());
+                tvBankNumber.setVisibility(View.VISIBLE);
                 tvBankNumber.setText("尾号" + substring + "储蓄卡");
                 tvBank.setText(bankName);
             }
