@@ -27,9 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.bribetro.smm.yunjike.CustomerTest.count;
 import static com.bribetro.smm.yunjike.CustomerTest.popup;
-import static com.bribetro.smm.yunjike.CustomerTest.row;
 import static com.bribetro.smm.yunjike.CustomerTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

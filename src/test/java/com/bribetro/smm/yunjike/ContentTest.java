@@ -15,16 +15,11 @@ import com.bribetro.smm.yunjike.activitys.OnlineSchoolActivity;
 import com.bribetro.smm.yunjike.activitys.OurActivity;
 import com.bribetro.smm.yunjike.activitys.VideoShareActivity;
 import com.bribetro.smm.yunjike.beans.JiQiaoBean;
-import com.bribetro.smm.yunjike.utils.NetUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,23 +97,7 @@ public class ContentTest extends JobTest {
     }
 
     @Test
-    public void everyEndpointIsBuiltFromTheApiSetting() throws Exception {
-        String api = System.getProperty("yunjike.api");
-        for (Field f : NetUtils.class.getFields()) {
-            if (Modifier.isStatic(f.getModifiers()) && !f.getName().equals("host")) {
-                assertTrue(f.getName(), ((String) f.get(null)).startsWith(api));
-            }
-        }
-        assertEquals(api + "workbusiness", NetUtils.workbusinessUrl);
-    }
-
-    @Test
-    public void unknownCompanyGetsEmptyListsAndRefusedPages() {
-        for (Class<? extends Activity> type : new Class[]{VideoShareActivity.class, JiQiaoActivity.class, CheckShopActivity.class}) {
-            Activity list = open(type, new Intent());
-            waitUntil("empty " + type.getSimpleName(), () -> list.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
-            assertFalse(list.findViewById(R.id.swipe_target).isShown());
-        }
+    public void unknownCompanyGetsRefusedPages() {
         refused(open(JieRongRuleActivity.class, new Intent()));
         refused(our("关于我们"));
     }

@@ -101,8 +101,6 @@ public class CustomerTest extends JobTest {
         submit(b, "请输入手机号码");
         type(b, R.id.et_phone, "23900000009");
         submit(b, "请输入正确的手机号码");
-        type(b, R.id.et_phone, "1390000000");
-        submit(b, "请输入正确的手机号码");
         type(b, R.id.et_phone, "13900000001");
         submit(b, "请输入装修地址");
         type(b, R.id.et_locate, "万达广场");

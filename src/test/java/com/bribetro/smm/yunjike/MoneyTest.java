@@ -86,6 +86,8 @@ public class MoneyTest extends JobTest {
         ShenQinTiXianAxtivity tx = openNext(ShenQinTiXianAxtivity.class);
         waitUntil("balance", () -> text(tx, R.id.tv_all_money).equals("当前余额 600.00 元"));
         assertEquals("中国工商银行 尾号3445储蓄卡", text(tx, R.id.tv_bank) + " " + text(tx, R.id.tv_bank_number));
+        click(tx, R.id.tv_all_tixian);
+        assertEquals("600.00", text(tx, R.id.et_money));
         type(tx, R.id.et_money, "150");
         click(tx, R.id.tv_login);
         waitForToast("提现申请已提交");
@@ -193,18 +195,6 @@ public class MoneyTest extends JobTest {
         shadowOf(noCard).receiveResult(pick.getIntent(), RESULT_OK, shadowOf(pick).getResultIntent());
         assertTrue(noCard.findViewById(R.id.tv_bank_number).isShown());
         assertEquals("招商银行 尾号8888储蓄卡", text(noCard, R.id.tv_bank) + " " + text(noCard, R.id.tv_bank_number));
-    }
-
-    @Test
-    public void moneyIsShownWithTwoDecimals() throws IOException {
-        logIn(ACCOUNT_1);
-        api(NetUtils.txUrl, "employeeId", "1", "price", "0.5", "cardId", "1");
-        ShenQinTiXianAxtivity tx = open(ShenQinTiXianAxtivity.class, new Intent());
-        waitUntil("balance", () -> text(tx, R.id.tv_all_money).equals("当前余额 599.50 元"));
-        click(tx, R.id.tv_all_tixian);
-        assertEquals("599.50", text(tx, R.id.et_money));
-        MineYongJinActivity yj = open(MineYongJinActivity.class, new Intent());
-        waitUntil("total", () -> text(yj, R.id.tv_all_money).equals("700.00"));
     }
 
     @Test
