@@ -17,47 +17,23 @@ public class BankCardBean extends BaseBean implements Serializable {
         return cardId;
     }
 
-    public void setCardId(int cardId) {
-        this.cardId = cardId;
-    }
-
     public String getBankName() {
         return bankName;
-    }
-
-    public void setBankName(String bankName) {
-        this.bankName = bankName;
     }
 
     public String getCardNo() {
         return cardNo;
     }
 
-    public void setCardNo(String cardNo) {
-        this.cardNo = cardNo;
-    }
-
     public String getCardName() {
         return cardName;
-    }
-
-    public void setCardName(String cardName) {
-        this.cardName = cardName;
     }
 
     public String getProvincesName() {
         return provincesName;
     }
 
-    public void setProvincesName(String provincesName) {
-        this.provincesName = provincesName;
-    }
-
     public String getCardBank() {
         return cardBank;
-    }
-
-    public void setCardBank(String cardBank) {
-        this.cardBank = cardBank;
     }
 }

@@ -11,8 +11,4 @@ public class BrankBean extends BaseBean implements Serializable {
     public String getSharepic() {
         return sharepic;
     }
-
-    public void setSharepic(String sharepic) {
-        this.sharepic = sharepic;
-    }
 }

@@ -15,16 +15,8 @@ public class JiQiaoBean extends BaseBean implements Serializable {
         return tuokejqtitle;
     }
 
-    public void setTuokejqtitle(String tuokejqtitle) {
-        this.tuokejqtitle = tuokejqtitle;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 
     public String getContent() {

@@ -19,55 +19,27 @@ public class KeHuSeaBean extends BaseBean implements Serializable {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public int getMyemployeeId() {
         return myemployeeId;
-    }
-
-    public void setMyemployeeId(int myemployeeId) {
-        this.myemployeeId = myemployeeId;
     }
 
     public int getLoopbandpushId() {
         return loopbandpushId;
     }
 
-    public void setLoopbandpushId(int loopbandpushId) {
-        this.loopbandpushId = loopbandpushId;
-    }
-
     public String getEmployeeName() {
         return employeeName;
-    }
-
-    public void setEmployeeName(String employeeName) {
-        this.employeeName = employeeName;
     }
 
     public String getCreatetime() {
         return createtime;
     }
 
-    public void setCreatetime(String createtime) {
-        this.createtime = createtime;
-    }
-
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getEmployeepic() {
         return employeepic;
-    }
-
-    public void setEmployeepic(String employeepic) {
-        this.employeepic = employeepic;
     }
 }

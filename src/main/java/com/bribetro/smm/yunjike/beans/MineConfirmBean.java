@@ -15,24 +15,12 @@ public class MineConfirmBean extends BaseBean implements Serializable {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getCreatetime() {
         return createtime;
     }
 
-    public void setCreatetime(String createtime) {
-        this.createtime = createtime;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     // One answer to the pushed customer; loopbandstate 1 disables its confirm button.
@@ -48,48 +36,24 @@ public class MineConfirmBean extends BaseBean implements Serializable {
             return loopbandputId;
         }
 
-        public void setLoopbandputId(int loopbandputId) {
-            this.loopbandputId = loopbandputId;
-        }
-
         public String getEmployeeName() {
             return employeeName;
-        }
-
-        public void setEmployeeName(String employeeName) {
-            this.employeeName = employeeName;
         }
 
         public String getCreatetime() {
             return createtime;
         }
 
-        public void setCreatetime(String createtime) {
-            this.createtime = createtime;
-        }
-
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
 
         public String getEmployeepic() {
             return employeepic;
         }
 
-        public void setEmployeepic(String employeepic) {
-            this.employeepic = employeepic;
-        }
-
         public int getLoopbandstate() {
             return loopbandstate;
-        }
-
-        public void setLoopbandstate(int loopbandstate) {
-            this.loopbandstate = loopbandstate;
         }
     }
 }

@@ -15,31 +15,15 @@ public class MineIssueBaen extends BaseBean implements Serializable {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getCreatetime() {
         return createtime;
-    }
-
-    public void setCreatetime(String createtime) {
-        this.createtime = createtime;
     }
 
     public int getCount() {
         return count;
     }
 
-    public void setCount(int count) {
-        this.count = count;
-    }
-
     public int getLoopbandpushId() {
         return loopbandpushId;
-    }
-
-    public void setLoopbandpushId(int loopbandpushId) {
-        this.loopbandpushId = loopbandpushId;
     }
 }

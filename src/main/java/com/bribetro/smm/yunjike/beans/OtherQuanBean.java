@@ -16,39 +16,19 @@ public class OtherQuanBean extends BaseBean implements Serializable {
         return customerId;
     }
 
-    public void setCustomerId(int customerId) {
-        this.customerId = customerId;
-    }
-
     public String getEmployeeName() {
         return employeeName;
-    }
-
-    public void setEmployeeName(String employeeName) {
-        this.employeeName = employeeName;
     }
 
     public String getCreatetime() {
         return createtime;
     }
 
-    public void setCreatetime(String createtime) {
-        this.createtime = createtime;
-    }
-
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getEmployeepic() {
         return employeepic;
-    }
-
-    public void setEmployeepic(String employeepic) {
-        this.employeepic = employeepic;
     }
 }

@@ -11,8 +11,4 @@ public class SetPw1Bean extends BaseBean implements Serializable {
     public int getEmployeeId() {
         return employeeId;
     }
-
-    public void setEmployeeId(int employeeId) {
-        this.employeeId = employeeId;
-    }
 }

@@ -15,31 +15,15 @@ public class ShengQingTiXianBean extends BaseBean implements Serializable {
         return cantxmoney;
     }
 
-    public void setCantxmoney(double cantxmoney) {
-        this.cantxmoney = cantxmoney;
-    }
-
     public int getCardId() {
         return cardId;
-    }
-
-    public void setCardId(int cardId) {
-        this.cardId = cardId;
     }
 
     public String getCardName() {
         return cardName;
     }
 
-    public void setCardName(String cardName) {
-        this.cardName = cardName;
-    }
-
     public String getCardNo() {
         return cardNo;
-    }
-
-    public void setCardNo(String cardNo) {
-        this.cardNo = cardNo;
     }
 }

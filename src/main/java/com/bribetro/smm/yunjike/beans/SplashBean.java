@@ -13,15 +13,7 @@ public class SplashBean extends BaseBean implements Serializable {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getNewpic() {
         return newpic;
-    }
-
-    public void setNewpic(String newpic) {
-        this.newpic = newpic;
     }
 }

@@ -13,10 +13,6 @@ public class UserOrBankBean extends BaseBean implements Serializable {
         return bankName;
     }
 
-    public void setBankName(String bankName) {
-        this.bankName = bankName;
-    }
-
     public boolean isSelect() {
         return select;
     }

@@ -17,47 +17,23 @@ public class VariousChildMoneyBean extends BaseBean implements Serializable {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public double getPrice() {
         return price;
-    }
-
-    public void setPrice(double price) {
-        this.price = price;
     }
 
     public String getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
-
     public int getTypeflag() {
         return typeflag;
-    }
-
-    public void setTypeflag(int typeflag) {
-        this.typeflag = typeflag;
     }
 
     public int getShstatus() {
         return shstatus;
     }
 
-    public void setShstatus(int shstatus) {
-        this.shstatus = shstatus;
-    }
-
     public String getShstatusName() {
         return shstatusName;
-    }
-
-    public void setShstatusName(String shstatusName) {
-        this.shstatusName = shstatusName;
     }
 }

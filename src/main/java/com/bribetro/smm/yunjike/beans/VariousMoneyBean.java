@@ -14,15 +14,7 @@ public class VariousMoneyBean extends BaseBean implements Serializable {
         return month;
     }
 
-    public void setMonth(String month) {
-        this.month = month;
-    }
-
     public List<VariousChildMoneyBean> getList() {
         return list;
-    }
-
-    public void setList(List<VariousChildMoneyBean> list) {
-        this.list = list;
     }
 }
