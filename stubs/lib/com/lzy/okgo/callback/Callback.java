@@ -10,8 +10,6 @@ public interface Callback<T> {
 
     void onSuccess(Response<T> response);
 
-    void onError(Response<T> response);
-
     void onFinish();
 
     T convertResponse(okhttp3.Response response) throws Throwable;

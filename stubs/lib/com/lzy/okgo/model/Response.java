@@ -1,20 +1,14 @@
-// Stand-in for OkGo's Response: the converted body of a call, or the exception that ended it.
+// Stand-in for OkGo's Response: the converted body of a call.
 package com.lzy.okgo.model;
 
 public final class Response<T> {
     private final T body;
-    private final Throwable exception;
 
-    public Response(T body, Throwable exception) {
+    public Response(T body) {
         this.body = body;
-        this.exception = exception;
     }
 
     public T body() {
         return body;
-    }
-
-    public Throwable getException() {
-        return exception;
     }
 }

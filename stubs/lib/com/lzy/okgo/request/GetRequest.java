@@ -1,11 +1,7 @@
-// Stand-in for OkGo's GetRequest: sends the parameters in the query string.
+// Stand-in for OkGo's GetRequest: sends a plain GET to the URL.
 package com.lzy.okgo.request;
 
 import com.lzy.okgo.request.base.Request;
-
-import java.util.Map;
-
-import okhttp3.HttpUrl;
 
 public class GetRequest<T> extends Request<T, GetRequest<T>> {
 
@@ -15,10 +11,6 @@ public class GetRequest<T> extends Request<T, GetRequest<T>> {
 
     @Override
     protected okhttp3.Request build() {
-        HttpUrl.Builder query = HttpUrl.get(url).newBuilder();
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            query.addQueryParameter(e.getKey(), e.getValue());
-        }
-        return new okhttp3.Request.Builder().url(query.build()).build();
+        return new okhttp3.Request.Builder().url(url).build();
     }
 }

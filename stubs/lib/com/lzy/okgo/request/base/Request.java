@@ -26,12 +26,12 @@ public abstract class Request<T, R extends Request> {
     }
 
     @SuppressWarnings("unchecked")
-    public R params(String key, String value, boolean... isReplace) {
+    public R params(String key, String value) {
         params.put(key, value);
         return (R) this;
     }
 
-    public R params(String key, int value, boolean... isReplace) {
+    public R params(String key, int value) {
         return params(key, String.valueOf(value));
     }
 
@@ -68,9 +68,7 @@ public abstract class Request<T, R extends Request> {
                     @Override
                     public void run() {
                         if (error == null) {
-                            callback.onSuccess(new Response<>(body, null));
-                        } else {
-                            callback.onError(new Response<T>(null, error));
+                            callback.onSuccess(new Response<>(body));
                         }
                         callback.onFinish();
                     }
