@@ -11,10 +11,6 @@ import java.io.Serializable;
 public class DistrictModel implements Serializable {
     private String name;
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }

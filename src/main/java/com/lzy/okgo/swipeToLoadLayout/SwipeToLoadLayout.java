@@ -38,10 +38,6 @@ public class SwipeToLoadLayout extends ViewGroup {
     private final int defaultTrigger;
     private ValueAnimator animator;
 
-    public SwipeToLoadLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeToLoadLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

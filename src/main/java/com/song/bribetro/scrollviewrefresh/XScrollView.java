@@ -29,10 +29,6 @@ public class XScrollView extends ScrollView {
     private boolean refreshing, loading;
     private float lastY, pullDown, pullUp;
 
-    public XScrollView(Context context) {
-        this(context, null);
-    }
-
     public XScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
         trigger = (int) (60 * getResources().getDisplayMetrics().density);

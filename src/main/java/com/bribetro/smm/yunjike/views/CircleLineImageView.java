@@ -15,10 +15,6 @@ public class CircleLineImageView extends ImageView {
     private final Path path = new Path();
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public CircleLineImageView(Context context) {
-        this(context, null);
-    }
-
     public CircleLineImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         linePaint.setStyle(Paint.Style.STROKE);

@@ -14,10 +14,6 @@ import java.util.List;
  */
 public class MarqueeView extends com.sunfusheng.marqueeview.MarqueeView {
 
-    public MarqueeView(Context context) {
-        super(context);
-    }
-
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

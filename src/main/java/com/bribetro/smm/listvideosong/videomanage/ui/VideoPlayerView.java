@@ -9,10 +9,6 @@ import android.widget.VideoView;
  */
 public class VideoPlayerView extends VideoView {
 
-    public VideoPlayerView(Context context) {
-        super(context);
-    }
-
     public VideoPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
