@@ -5,9 +5,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Base of the pull-down header (child id swipe_refresh_header of SwipeToLoadLayout). The layout
- * calls onPrepare when a pull starts, onMove with the pulled distance, onRelease and onRefresh
- * when a refresh starts, onComplete when it ends, and onReset when the header is back at rest.
+ * Base of ClassicHeaderView, a pull-down header that no layout uses: SwipeToLoadLayout takes no
+ * header, so nothing calls these methods.
  */
 public abstract class SwipeRefreshHeaderLayout extends FrameLayout {
 

@@ -1,12 +1,12 @@
 /*
- * Pull-down refresh and pull-up load-more around one scrolling child (id swipe_target, else the
- * first child that is not the header or footer; its canScrollVertically decides when a pull
- * starts). An optional SwipeRefreshHeaderLayout child (id swipe_refresh_header) sits above the
- * target and an optional footer view (id swipe_load_more_footer) below it; dragging moves them
- * together. Pulling down while the target is at its top, or up while it is at its bottom, and
- * releasing past the header's (footer's) height, or 64dp without one, starts a refresh
- * (load-more) and calls the listener. The screen ends it with setRefreshing(false) /
- * setLoadingMore(false).
+ * Pull-up load-more and pull-down refresh around the layout's one child, a scrolling list (the
+ * target; no layout gives it a header or footer view). Pulling up while the target cannot scroll
+ * further down, or down while it cannot scroll further up, moves the target by half the finger
+ * distance; releasing it 64dp or more away starts a load-more (refresh) and calls the listener,
+ * and the target springs back. The screen ends it with setLoadingMore(false) /
+ * setRefreshing(false); until then no new pull starts. Every screen but BrandActivity turns
+ * refresh off with setRefreshEnabled(false). BrandActivity calls none of these methods, so on
+ * its list both pulls only move the list, and once one has passed 64dp nothing ends it.
  */
 package com.lzy.okgo.swipeToLoadLayout;
 
@@ -18,14 +18,10 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import com.lzy.okgo.R;
-
 public class SwipeToLoadLayout extends ViewGroup {
     private static final int IDLE = 0, PULL_REFRESH = 1, REFRESHING = 2, PULL_LOAD = 3, LOADING = 4;
 
-    private SwipeRefreshHeaderLayout header;
     private View target;
-    private View footer;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private boolean refreshEnabled = true;
@@ -35,33 +31,19 @@ public class SwipeToLoadLayout extends ViewGroup {
     private int offset;
     private float downY, startY;
     private final int touchSlop;
-    private final int defaultTrigger;
+    private final int trigger;
     private ValueAnimator animator;
-
-    public SwipeToLoadLayout(Context context) {
-        this(context, null);
-    }
 
     public SwipeToLoadLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        defaultTrigger = (int) (64 * getResources().getDisplayMetrics().density);
+        trigger = (int) (64 * getResources().getDisplayMetrics().density);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            int id = child.getId();
-            if (id == R.id.swipe_refresh_header) {
-                header = (SwipeRefreshHeaderLayout) child;
-            } else if (id == R.id.swipe_load_more_footer) {
-                footer = child;
-            } else if (id == R.id.swipe_target || target == null) {
-                target = child;
-            }
-        }
+        target = getChildAt(0);
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
@@ -80,22 +62,14 @@ public class SwipeToLoadLayout extends ViewGroup {
         loadMoreEnabled = enabled;
     }
 
+    /** Ends a refresh; no screen starts one from code. */
     public void setRefreshing(boolean refreshing) {
-        if (refreshing && status == IDLE) {
-            if (header != null) header.onPrepare();
-            startRefresh();
-        } else if (!refreshing && status == REFRESHING) {
-            if (header != null) header.onComplete();
-            reset();
-        }
+        if (!refreshing && status == REFRESHING) settle(IDLE);
     }
 
+    /** Ends a load-more; no screen starts one from code. */
     public void setLoadingMore(boolean loadingMore) {
-        if (loadingMore && status == IDLE) {
-            startLoadMore();
-        } else if (!loadingMore && status == LOADING) {
-            reset();
-        }
+        if (!loadingMore && status == LOADING) settle(IDLE);
     }
 
     @Override
@@ -103,40 +77,17 @@ public class SwipeToLoadLayout extends ViewGroup {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         int height = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child == target) {
-                child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-                        MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
-            } else {
-                measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            }
-        }
+        target.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        layoutChildren();
-    }
-
-    private void layoutChildren() {
-        int left = getPaddingLeft();
-        int top = getPaddingTop() + offset;
-        if (header != null) {
-            header.layout(left, top - header.getMeasuredHeight(), left + header.getMeasuredWidth(), top);
-        }
-        if (target != null) {
-            target.layout(left, top, left + target.getMeasuredWidth(), top + target.getMeasuredHeight());
-        }
-        if (footer != null) {
-            int bottom = getMeasuredHeight() - getPaddingBottom() + offset;
-            footer.layout(left, bottom, left + footer.getMeasuredWidth(), bottom + footer.getMeasuredHeight());
-        }
+        setOffset(offset);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (target == null) return false;
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
             return false;
@@ -153,10 +104,9 @@ public class SwipeToLoadLayout extends ViewGroup {
             case MotionEvent.ACTION_MOVE:
                 if (status == PULL_REFRESH) {
                     setOffset(Math.max(0, (int) ((ev.getY() - startY) / 2)));
-                    if (header != null) header.onMove(offset, false, false);
                 } else if (status == PULL_LOAD) {
                     setOffset(Math.min(0, (int) ((ev.getY() - startY) / 2)));
-                } else if (target != null) {
+                } else {
                     startDrag(ev.getY());
                 }
                 break;
@@ -174,7 +124,6 @@ public class SwipeToLoadLayout extends ViewGroup {
         if (status != IDLE || Math.abs(dy) < touchSlop) return false;
         if (dy > 0 && refreshEnabled && !target.canScrollVertically(-1)) {
             status = PULL_REFRESH;
-            if (header != null) header.onPrepare();
         } else if (dy < 0 && loadMoreEnabled && !target.canScrollVertically(1)) {
             status = PULL_LOAD;
         } else {
@@ -186,38 +135,22 @@ public class SwipeToLoadLayout extends ViewGroup {
     }
 
     private void release() {
-        if (status == PULL_REFRESH && offset >= (header != null ? header.getMeasuredHeight() : defaultTrigger)) {
-            if (header != null) header.onRelease();
-            startRefresh();
-        } else if (status == PULL_LOAD && -offset >= (footer != null ? footer.getMeasuredHeight() : defaultTrigger)) {
-            startLoadMore();
+        if (status == PULL_REFRESH && offset >= trigger) {
+            settle(REFRESHING);
+            if (refreshListener != null) refreshListener.onRefresh();
+        } else if (status == PULL_LOAD && -offset >= trigger) {
+            settle(LOADING);
+            if (loadMoreListener != null) loadMoreListener.onLoadMore();
         } else if (status == PULL_REFRESH || status == PULL_LOAD) {
-            reset();
+            settle(IDLE);
         }
     }
 
-    private void startRefresh() {
-        status = REFRESHING;
-        if (header != null) header.onRefresh();
-        scrollTo(header != null ? header.getMeasuredHeight() : 0);
-        if (refreshListener != null) refreshListener.onRefresh();
-    }
-
-    private void startLoadMore() {
-        status = LOADING;
-        scrollTo(footer != null ? -footer.getMeasuredHeight() : 0);
-        if (loadMoreListener != null) loadMoreListener.onLoadMore();
-    }
-
-    private void reset() {
-        status = IDLE;
-        if (header != null) header.onReset();
-        scrollTo(0);
-    }
-
-    private void scrollTo(int to) {
+    /** Sets the status and moves the target back to rest. */
+    private void settle(int newStatus) {
+        status = newStatus;
         if (animator != null) animator.cancel();
-        animator = ValueAnimator.ofInt(offset, to).setDuration(200);
+        animator = ValueAnimator.ofInt(offset, 0).setDuration(200);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -229,6 +162,8 @@ public class SwipeToLoadLayout extends ViewGroup {
 
     private void setOffset(int y) {
         offset = y;
-        layoutChildren();
+        int left = getPaddingLeft();
+        int top = getPaddingTop() + offset;
+        target.layout(left, top, left + target.getMeasuredWidth(), top + target.getMeasuredHeight());
     }
 }

@@ -1,9 +1,9 @@
 /*
- * ScrollView with pull-down refresh and (when enabled) pull-up load-more. At inflation its single
- * child is wrapped in a vertical LinearLayout between a header and a footer TextView made here.
- * Pulling down at the top (up at the bottom) grows the header (footer) by half the finger
- * distance; releasing it at 60dp or more starts a refresh (load-more) and calls the listener,
- * otherwise it collapses. stopRefresh / stopLoadMore collapse it again.
+ * ScrollView with pull-down refresh. At inflation its single child is wrapped in a vertical
+ * LinearLayout below a header TextView made here. Pulling down at the top grows the header by
+ * half the finger distance; releasing it at 60dp or more starts a refresh and calls the
+ * listener's onRefresh, otherwise it collapses. stopRefresh collapses it again. There is no
+ * pull-up load-more: its only user turns it off, so onLoadMore is never called.
  */
 package com.song.bribetro.scrollviewrefresh;
 
@@ -21,33 +21,21 @@ import android.widget.TextView;
 
 public class XScrollView extends ScrollView {
     private final TextView header;
-    private final TextView footer;
     private final int trigger;
     private final int touchSlop;
     private IXScrollViewListener listener;
-    private boolean pullLoadEnable = true;
-    private boolean refreshing, loading;
-    private float lastY, pullDown, pullUp;
-
-    public XScrollView(Context context) {
-        this(context, null);
-    }
+    private boolean refreshing;
+    private float lastY, pullDown;
 
     public XScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
         trigger = (int) (60 * getResources().getDisplayMetrics().density);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        header = tip(context, "下拉刷新");
-        footer = tip(context, "上拉加载");
-    }
-
-    private static TextView tip(Context context, String text) {
-        TextView view = new TextView(context);
-        view.setGravity(Gravity.CENTER);
-        view.setTextColor(Color.GRAY);
-        view.setText(text);
-        view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
-        return view;
+        header = new TextView(context);
+        header.setGravity(Gravity.CENTER);
+        header.setTextColor(Color.GRAY);
+        header.setText("下拉刷新");
+        header.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
     }
 
     @Override
@@ -61,12 +49,11 @@ public class XScrollView extends ScrollView {
             removeView(content);
             box.addView(content);
         }
-        box.addView(footer);
         addView(box, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
+    /** Pull-up load-more is not supported; its only caller passes false. */
     public void setPullLoadEnable(boolean enable) {
-        pullLoadEnable = enable;
     }
 
     public void setXScrollViewListener(IXScrollViewListener listener) {
@@ -75,12 +62,11 @@ public class XScrollView extends ScrollView {
 
     public void stopRefresh() {
         refreshing = false;
-        setPull(header, pullDown = 0, "下拉刷新");
+        setPull(pullDown = 0, "下拉刷新");
     }
 
+    /** Nothing to stop: a load-more never starts. */
     public void stopLoadMore() {
-        loading = false;
-        setPull(footer, pullUp = 0, "上拉加载");
     }
 
     @Override
@@ -105,12 +91,7 @@ public class XScrollView extends ScrollView {
                 lastY = ev.getRawY();
                 if (!refreshing && (pullDown > 0 || (dy > 0 && getScrollY() == 0))) {
                     pullDown = Math.max(0, pullDown + dy);
-                    setPull(header, pullDown, pullDown >= trigger ? "释放刷新" : "下拉刷新");
-                    return true;
-                }
-                if (pullLoadEnable && !loading && (pullUp > 0 || (dy < 0 && !canScrollVertically(1)))) {
-                    pullUp = Math.max(0, pullUp - dy);
-                    setPull(footer, pullUp, pullUp >= trigger ? "释放加载" : "上拉加载");
+                    setPull(pullDown, pullDown >= trigger ? "释放刷新" : "下拉刷新");
                     return true;
                 }
                 break;
@@ -118,30 +99,18 @@ public class XScrollView extends ScrollView {
             case MotionEvent.ACTION_CANCEL:
                 if (!refreshing && pullDown > 0) {
                     refreshing = pullDown >= trigger;
-                    setPull(header, pullDown = refreshing ? trigger : 0, refreshing ? "正在刷新" : "下拉刷新");
+                    setPull(pullDown = refreshing ? trigger : 0, refreshing ? "正在刷新" : "下拉刷新");
                     if (refreshing && listener != null) listener.onRefresh();
-                }
-                if (!loading && pullUp > 0) {
-                    loading = pullUp >= trigger;
-                    setPull(footer, pullUp = loading ? trigger : 0, loading ? "正在加载" : "上拉加载");
-                    if (loading && listener != null) listener.onLoadMore();
                 }
                 break;
         }
         return super.onTouchEvent(ev);
     }
 
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        super.onLayout(changed, l, t, r, b);
-        // Keeps the growing footer in view.
-        if (pullUp > 0) scrollTo(0, getChildAt(0).getHeight() - getHeight());
-    }
-
-    private static void setPull(TextView view, float height, String text) {
-        view.getLayoutParams().height = (int) height;
-        view.setText(text);
-        view.requestLayout();
+    private void setPull(float height, String text) {
+        header.getLayoutParams().height = (int) height;
+        header.setText(text);
+        header.requestLayout();
     }
 
     public interface IXScrollViewListener {
