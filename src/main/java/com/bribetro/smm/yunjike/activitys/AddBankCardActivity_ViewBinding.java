@@ -19,29 +19,47 @@ import com.bribetro.smm.yunjike.R;
 public class AddBankCardActivity_ViewBinding implements Unbinder {
   private AddBankCardActivity target;
 
-  private View[] clickViews;
+  private View viewEtBank;
+
+  private View viewTvCity;
+
+  private View viewTvLogin;
 
   @UiThread
   public AddBankCardActivity_ViewBinding(final AddBankCardActivity target, View source) {
     this.target = target;
 
+    View view;
     target.toobar = Utils.findRequiredViewAsType(source, R.id.toobar, "field 'toobar'", Toolbar.class);
     target.etCardName = Utils.findRequiredViewAsType(source, R.id.et_card_name, "field 'etCardName'", EditText.class);
     target.etCardNo = Utils.findRequiredViewAsType(source, R.id.et_card_no, "field 'etCardNo'", EditText.class);
-    target.etBank = Utils.findRequiredViewAsType(source, R.id.et_bank, "field 'etBank'", EditText.class);
-    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_bank, "field 'etBank' and method 'onViewClicked'");
+    target.etBank = Utils.castView(view, R.id.et_bank, "field 'etBank'", EditText.class);
+    viewEtBank = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_city, "field 'tvCity' and method 'onViewClicked'");
+    target.tvCity = Utils.castView(view, R.id.tv_city, "field 'tvCity'", TextView.class);
+    viewTvCity = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     target.etCardBank = Utils.findRequiredViewAsType(source, R.id.et_card_bank, "field 'etCardBank'", EditText.class);
-    int[] ids = {R.id.et_bank, R.id.tv_city, R.id.tv_login};
-    clickViews = new View[ids.length];
-    for (int i = 0; i < ids.length; i++) {
-      clickViews[i] = Utils.findRequiredView(source, ids[i], "method 'onViewClicked'");
-      clickViews[i].setOnClickListener(new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View v) {
-          target.onViewClicked(v);
-        }
-      });
-    }
+    view = Utils.findRequiredView(source, R.id.tv_login, "method 'onViewClicked'");
+    viewTvLogin = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
   }
 
   @Override
@@ -58,9 +76,11 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
     target.tvCity = null;
     target.etCardBank = null;
 
-    for (View view : clickViews) {
-      view.setOnClickListener(null);
-    }
-    clickViews = null;
+    viewEtBank.setOnClickListener(null);
+    viewEtBank = null;
+    viewTvCity.setOnClickListener(null);
+    viewTvCity = null;
+    viewTvLogin.setOnClickListener(null);
+    viewTvLogin = null;
   }
 }

@@ -18,25 +18,53 @@ import com.bribetro.smm.yunjike.R;
 public class MineYongJinActivity_ViewBinding implements Unbinder {
   private MineYongJinActivity target;
 
-  private View[] clickViews;
+  private View viewTvTixian;
+
+  private View viewLlYuE;
+
+  private View viewLlShouYi;
+
+  private View viewLlTiXianHis;
 
   @UiThread
   public MineYongJinActivity_ViewBinding(final MineYongJinActivity target, View source) {
     this.target = target;
 
+    View view;
     target.toobar = Utils.findRequiredViewAsType(source, R.id.toobar, "field 'toobar'", Toolbar.class);
     target.tvAllMoney = Utils.findRequiredViewAsType(source, R.id.tv_all_money, "field 'tvAllMoney'", TextView.class);
-    int[] ids = {R.id.tv_tixian, R.id.ll_yu_e, R.id.ll_shou_yi, R.id.ll_ti_xian_his};
-    clickViews = new View[ids.length];
-    for (int i = 0; i < ids.length; i++) {
-      clickViews[i] = Utils.findRequiredView(source, ids[i], "method 'onViewClicked'");
-      clickViews[i].setOnClickListener(new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View v) {
-          target.onViewClicked(v);
-        }
-      });
-    }
+    view = Utils.findRequiredView(source, R.id.tv_tixian, "method 'onViewClicked'");
+    viewTvTixian = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_yu_e, "method 'onViewClicked'");
+    viewLlYuE = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_shou_yi, "method 'onViewClicked'");
+    viewLlShouYi = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_ti_xian_his, "method 'onViewClicked'");
+    viewLlTiXianHis = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
   }
 
   @Override
@@ -49,9 +77,13 @@ public class MineYongJinActivity_ViewBinding implements Unbinder {
     target.toobar = null;
     target.tvAllMoney = null;
 
-    for (View view : clickViews) {
-      view.setOnClickListener(null);
-    }
-    clickViews = null;
+    viewTvTixian.setOnClickListener(null);
+    viewTvTixian = null;
+    viewLlYuE.setOnClickListener(null);
+    viewLlYuE = null;
+    viewLlShouYi.setOnClickListener(null);
+    viewLlShouYi = null;
+    viewLlTiXianHis.setOnClickListener(null);
+    viewLlTiXianHis = null;
   }
 }

@@ -20,27 +20,65 @@ import com.bribetro.smm.yunjike.R;
 public class UserInfoActivity_ViewBinding implements Unbinder {
   private UserInfoActivity target;
 
-  private View[] clickViews;
+  private View viewIvHead;
+
+  private View viewTvChangeName;
+
+  private View viewTvChangePhone;
+
+  private View viewRlModifyPw;
+
+  private View viewRlSuggest;
 
   @UiThread
   public UserInfoActivity_ViewBinding(final UserInfoActivity target, View source) {
     this.target = target;
 
+    View view;
     target.toobar = Utils.findRequiredViewAsType(source, R.id.toobar, "field 'toobar'", Toolbar.class);
-    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_head, "field 'ivHead' and method 'onViewClicked'");
+    target.ivHead = Utils.castView(view, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    viewIvHead = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    int[] ids = {R.id.iv_head, R.id.tv_change_name, R.id.tv_change_phone, R.id.rl_modify_pw, R.id.rl_suggest};
-    clickViews = new View[ids.length];
-    for (int i = 0; i < ids.length; i++) {
-      clickViews[i] = Utils.findRequiredView(source, ids[i], "method 'onViewClicked'");
-      clickViews[i].setOnClickListener(new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View v) {
-          target.onViewClicked(v);
-        }
-      });
-    }
+    view = Utils.findRequiredView(source, R.id.tv_change_name, "method 'onViewClicked'");
+    viewTvChangeName = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_change_phone, "method 'onViewClicked'");
+    viewTvChangePhone = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_modify_pw, "method 'onViewClicked'");
+    viewRlModifyPw = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_suggest, "method 'onViewClicked'");
+    viewRlSuggest = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
   }
 
   @Override
@@ -55,9 +93,15 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     target.etName = null;
     target.etPhone = null;
 
-    for (View view : clickViews) {
-      view.setOnClickListener(null);
-    }
-    clickViews = null;
+    viewIvHead.setOnClickListener(null);
+    viewIvHead = null;
+    viewTvChangeName.setOnClickListener(null);
+    viewTvChangeName = null;
+    viewTvChangePhone.setOnClickListener(null);
+    viewTvChangePhone = null;
+    viewRlModifyPw.setOnClickListener(null);
+    viewRlModifyPw = null;
+    viewRlSuggest.setOnClickListener(null);
+    viewRlSuggest = null;
   }
 }
