@@ -3,8 +3,10 @@
  * runtime requests through EasyPermissions. requestPermission calls the listener at once if the
  * permission is already granted. Otherwise it asks the system, and onRequestPermissionsResult
  * forwards the answer to EasyPermissions. EasyPermissions then calls back into this class, where
- * onPermissionsDenied handles permanently denied permissions. The status bar takes its colour
- * from the theme's colorPrimary. A static list shared by all subclasses collects activities passed to addActivity.
+ * onPermissionsDenied handles permanently denied permissions. applyStatusBarColor colours the
+ * status bar with getMenuResId(); every screen that calls it overrides that (-1, white, or black
+ * on the home screen) in place of the base's default, the theme's
+ * colorPrimary. A static list shared by all subclasses collects activities passed to addActivity.
  */
 package com.lzy.okgo.MyAdd;
 
