@@ -36,7 +36,7 @@ public class BannerDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_banner_detail);
+        setContentView(R.layout.activity_jie_rong_rule);
         ButterKnife.bind(this);
         initToolbar(this, toobar, "详情", "", true);
         applyStatusBarColor();

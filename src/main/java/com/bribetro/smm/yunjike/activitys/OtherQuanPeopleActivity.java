@@ -52,7 +52,7 @@ public class OtherQuanPeopleActivity extends BaseActivity implements OnLoadMoreL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_other_quan_people);
+        setContentView(R.layout.activity_ji_qiao);
         ButterKnife.bind(this);
         initToolbar(this, toobar, "对方确认", "", true);
         applyStatusBarColor();

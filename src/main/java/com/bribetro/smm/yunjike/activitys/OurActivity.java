@@ -42,7 +42,7 @@ public class OurActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_our);
+        setContentView(R.layout.activity_jie_rong_rule);
         ButterKnife.bind(this);
         String title = getIntent().getStringExtra("title");
         initToolbar(this, toobar, title, "", true);
