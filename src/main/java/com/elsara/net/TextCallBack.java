@@ -33,6 +33,7 @@ public abstract class TextCallBack<T> implements Callback {
 
         ResponseException(int code) {
             super("code = " + code);
+            this.code = code;
         }
 
         ResponseException(IOException e) {
@@ -88,6 +89,7 @@ public abstract class TextCallBack<T> implements Callback {
             msg.obj = text;
             handler.sendMessage(msg);
         } else {
+            response.close();
             IOException e = new ResponseException(response.code());
             onFailure(call, e);
         }

@@ -157,6 +157,8 @@ public class AddressAndWork {
             writer.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            // A part-written file is removed, so a later construction fetches the data again.
+            new File(pcdPath).delete();
         } finally {
             // Closing in finally releases the stream whether or not the write failed.
             close(writer);

@@ -22,10 +22,10 @@ public class SMAImageUtils {
      * @return 图片路径
      */
     public static String createPhotoPath(Context context) {
-        // External cache is used when storage is mounted or built in; otherwise the internal cache
-        // directory is used.
-        String filepath= Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
-                || !Environment.isExternalStorageRemovable()?context.getExternalCacheDir().getPath():context.getCacheDir().getPath();
+        // External cache is used when storage is mounted or built in and its directory is
+        // available; otherwise the internal cache directory is used.
+        String filepath= (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
+                || !Environment.isExternalStorageRemovable()) && context.getExternalCacheDir() != null?context.getExternalCacheDir().getPath():context.getCacheDir().getPath();
         File mFile = new File(filepath + "/MyPhoto");
         //判断文件夹不存在就创建
         if (!mFile.exists()) {

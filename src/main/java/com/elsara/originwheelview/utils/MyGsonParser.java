@@ -83,6 +83,10 @@ public class MyGsonParser {
             Gson gson = new Gson();
             //格式化省、市json格式字符串
             AddressBean addressBean = gson.fromJson(jsonString, AddressBean.class);
+            // An empty cache file reads as null and leaves the list empty.
+            if (addressBean == null) {
+                return;
+            }
             List<AddressBean.DataBean> data = addressBean.getData();
             new StringBuilder().append(data.size());
             //省列表

@@ -3,10 +3,11 @@
  * runtime requests through EasyPermissions. requestPermission calls the listener at once if the
  * permission is already granted. Otherwise it asks the system, and onRequestPermissionsResult
  * forwards the answer to EasyPermissions. EasyPermissions then calls back into this class, where
- * onPermissionsDenied handles permanently denied permissions. applyStatusBarColor colours the
- * status bar with getMenuResId(); every screen that calls it overrides that (-1, white, or black
- * on the home screen) in place of the base's default, the theme's
- * colorPrimary. A static list shared by all subclasses collects activities passed to addActivity.
+ * onPermissionsGranted calls the stored listener and onPermissionsDenied handles permanently denied
+ * permissions. applyStatusBarColor colours the status bar with getMenuResId(); every screen that
+ * calls it overrides that (-1, white, or black on the home screen) in place of the base's default,
+ * the theme's colorPrimary. A static list shared by all subclasses collects activities passed to
+ * addActivity; each leaves it when destroyed.
  */
 package com.lzy.okgo.MyAdd;
 
@@ -45,6 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity
      * added twice appears twice.
      */
     private static List<BaseActivity> activities = new ArrayList<>();
+    private PermissionCheckListener permissionListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,6 +57,12 @@ public abstract class BaseActivity extends AppCompatActivity
     public static List<BaseActivity> addActivity(BaseActivity activity) {
         activities.add(activity);
         return activities;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        activities.remove(this);
     }
 
     @Override
@@ -153,11 +161,12 @@ public abstract class BaseActivity extends AppCompatActivity
         // Check that we have the permission
         String[] perm = {perms};
         if (EasyPermissions.hasPermissions(this, perm)) {
-            // Only the granted path reaches the listener. If the user denies the request, nothing
-            // in this class calls the listener.
+            // Only the granted path reaches the listener, here or from onPermissionsGranted. If
+            // the user denies the request, nothing in this class calls the listener.
             listener.a();  //调用用户重写的权限允许方法
         } else {
             // Ask for the permission
+            permissionListener = listener;
             EasyPermissions.requestPermissions(this, rationale, requestCode, perm);
         }
     }
@@ -172,6 +181,9 @@ public abstract class BaseActivity extends AppCompatActivity
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        if (permissionListener != null) {
+            permissionListener.a();
+        }
     }
 
     @Override

@@ -30,6 +30,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +153,7 @@ public class CustomerTest extends JobTest {
         RecyclerView chips = popup().getContentView().findViewById(R.id.recycler);
         for (int i = 0; i < chips.getAdapter().getItemCount(); i++) {
             TextView chip = rows(chips).get(i).findViewById(R.id.tv_type);
+            assertSame(chip, chip.getBackground().getCallback());
             if (status.equals(chip.getText().toString())) {
                 chip.performClick();
             }

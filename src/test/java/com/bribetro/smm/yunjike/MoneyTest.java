@@ -171,12 +171,19 @@ public class MoneyTest extends JobTest {
         String records = api(NetUtils.txHisUrl, "employeeId", "1", "times", "");
         ShenQinTiXianAxtivity tx = open(ShenQinTiXianAxtivity.class, new Intent());
         waitUntil("balance", () -> text(tx, R.id.tv_all_money).equals("当前余额 600.00 元"));
-        String[][] cases = {{"", "请输入提现金额"}, {".5", "请输入提现金额"}, {"600.01", "提现金额超过了可提现金额"}};
+        String[][] cases = {{"", "请输入提现金额"}, {"   ", "请输入提现金额"}, {".5", "请输入提现金额"}, {"600.01", "提现金额超过了可提现金额"}};
         for (String[] c : cases) {
             type(tx, R.id.et_money, c[0]);
             click(tx, R.id.tv_login);
             assertEquals(c[1], ShadowToast.getTextOfLatestToast());
             assertTrue(tx.findViewById(R.id.tv_login).isEnabled());
+        }
+        synchronized (backend) {
+            // 全部提现 tapped before the balance has come back
+            ShenQinTiXianAxtivity early = open(ShenQinTiXianAxtivity.class, new Intent());
+            click(early, R.id.tv_all_tixian);
+            click(early, R.id.tv_login);
+            assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         }
         api(NetUtils.deleteCardUrl, "cardId", "1");
         ShenQinTiXianAxtivity noCard = open(ShenQinTiXianAxtivity.class, new Intent());
@@ -195,6 +202,14 @@ public class MoneyTest extends JobTest {
         shadowOf(noCard).receiveResult(pick.getIntent(), RESULT_OK, shadowOf(pick).getResultIntent());
         assertTrue(noCard.findViewById(R.id.tv_bank_number).isShown());
         assertEquals("招商银行 尾号8888储蓄卡", text(noCard, R.id.tv_bank) + " " + text(noCard, R.id.tv_bank_number));
+    }
+
+    @Test
+    public void emptyProvinceCacheStillOpensThePicker() throws IOException {
+        assertTrue(new File(Global.getCache(RuntimeEnvironment.getApplication())).createNewFile());
+        AddBankCardActivity add = open(AddBankCardActivity.class, new Intent());
+        click(add, R.id.tv_city);
+        assertTrue(withText(latestDialog().getWindow().getDecorView(), "确定").isShown());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.bribetro.smm.yunjike.beans.BaseBean;
 import com.bribetro.smm.yunjike.beans.MainPagerBean;
 import com.bribetro.smm.yunjike.interfaces.SelectBaseBeanListener;
 import com.lzy.okgo.MyAdd.BaseActivity;
+import com.lzy.okgo.MyAdd.utils.ToastUtils;
 
 import java.util.List;
 
@@ -75,10 +76,10 @@ public class BrandActivity extends BaseActivity {
                     Uri uri = Uri.parse(businessUrl);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     // Any exception, including a null address or no app to handle the view intent,
-                    // is swallowed and the tap does nothing.
+                    // is told to the user in a toast.
                     startActivity(intent);
                 } catch (Exception e) {
-
+                    ToastUtils.a(getApplicationContext(), "无法打开该链接");
                 }
             }
         });

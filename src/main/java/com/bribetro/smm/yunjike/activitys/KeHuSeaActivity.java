@@ -169,7 +169,7 @@ public class KeHuSeaActivity extends BaseActivity implements OnLoadMoreListener,
                                         // Disabling and greying the tapped view blocks a repeat
                                         // application from that same view.
                                         issue.setEnabled(false);
-                                        issue.setBackgroundDrawable(disabledDrawable);
+                                        issue.setBackgroundDrawable(disabledDrawable.getConstantState().newDrawable());
                                     } else {
                                         // On failure the view stays enabled, and the server
                                         // message is passed to ToastUtils.

@@ -50,6 +50,7 @@ import com.lzy.okgo.MyAdd.BaseActivity;
 import com.lzy.okgo.MyAdd.BaseResponse;
 import com.lzy.okgo.MyAdd.DataCallBack;
 import com.lzy.okgo.MyAdd.DialogCallback;
+import com.lzy.okgo.MyAdd.utils.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -118,7 +119,7 @@ public class MainActivity extends BaseActivity {
         applyStatusBarColor();
         bannerPics = new ArrayList<>();
         launchIntent = getIntent();
-        // This static reference is set on every onCreate and is never cleared here.
+        // This static reference is set on every onCreate and cleared in onDestroy.
         instance = this;
         eventBus = EventBus.getDefault();
         // Registration is paired with the isRegistered check in onDestroy, so a second unregister
@@ -203,6 +204,7 @@ public class MainActivity extends BaseActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                 } catch (Exception e) {
+                    ToastUtils.a(getApplicationContext(), "无法打开该链接");
                 }
             }
         });
@@ -332,6 +334,7 @@ public class MainActivity extends BaseActivity {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 startActivity(intent);
                             } catch (Exception e) {
+                                ToastUtils.a(getApplicationContext(), "无法打开该链接");
                             }
                         } else {
                             Intent bannerPager = new Intent(getApplicationContext(), BannerDetailActivity.class);
@@ -551,6 +554,9 @@ public class MainActivity extends BaseActivity {
         super.onDestroy();
         if (eventBus.isRegistered(this)) {
             eventBus.unregister(this);
+        }
+        if (instance == this) {
+            instance = null;
         }
     }
 }

@@ -120,7 +120,7 @@ public class MineConfirmInfoActivity extends BaseActivity implements OnLoadMoreL
                                 // either way.
                                 if (basebean.getState() == 200){
                                     view.setEnabled(false);
-                                    view.setBackgroundDrawable(grayDrawable);
+                                    view.setBackgroundDrawable(grayDrawable.getConstantState().newDrawable());
                                 }
                                 dialog.dismiss();
                                 ToastUtils.a(getApplicationContext(), message);

@@ -109,9 +109,11 @@ public class ModifyPwActivity extends BaseActivity {
                                     activityStack.get(i).finish();
                                 }
                                 ModifyPwActivity.this.finish();
-                                // MainActivity.instance is finished separately from the stack; if
-                                // it is null this call throws.
-                                MainActivity.instance.finish();
+                                // MainActivity.instance is finished separately from the stack; it
+                                // is null once that screen is destroyed.
+                                if (MainActivity.instance != null) {
+                                    MainActivity.instance.finish();
+                                }
                                 Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                                 startActivity(intent);
                             }

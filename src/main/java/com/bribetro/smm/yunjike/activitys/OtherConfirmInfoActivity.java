@@ -110,7 +110,7 @@ public class OtherConfirmInfoActivity extends BaseActivity implements OnLoadMore
                                         if (body.getState() == 200) {
                                             // confirmed items can no longer be tapped
                                             view.setEnabled(false);
-                                            view.setBackgroundDrawable(grayBackground);
+                                            view.setBackgroundDrawable(grayBackground.getConstantState().newDrawable());
                                         }
                                         // The dialog is closed only after a response comes back,
                                         // whether the confirmation succeeded or failed.

@@ -48,7 +48,7 @@ public class ShenQinTiXianAxtivity extends BaseActivity {
     int cardId;
     private int employeeId;
     double availableMoney;
-    String availableMoneyText;
+    String availableMoneyText = "";
     private String inputMoney;
     String message;
     /**
@@ -149,8 +149,8 @@ public class ShenQinTiXianAxtivity extends BaseActivity {
                 startActivityForResult(intent, 10);
                 break;
             case R.id.tv_all_tixian:
-                // Fills the field with the formatted balance text; before the balance loads this
-                // is the string "null".
+                // Fills the field with the formatted balance text; before the balance loads the
+                // field is left empty.
                 etMoney.setText(availableMoneyText + "");
                 break;
             case R.id.tv_login:
@@ -158,9 +158,8 @@ public class ShenQinTiXianAxtivity extends BaseActivity {
                 boolean canSubmit;
                 inputMoney = etMoney.getText().toString();
                 String trim = inputMoney.trim();
-                // Checks the untrimmed text, so spaces-only input passes this test and reaches the
-                // next checks on the trimmed string.
-                if (StringUtil.isEmpty(inputMoney)) {
+                // Checks the trimmed text, so spaces-only input counts as empty.
+                if (StringUtil.isEmpty(trim)) {
                     canSubmit = false;
                     ToastUtils.a(getApplicationContext(), "请输入提现金额");
                 } else if (trim.substring(0, 1).equals(".")) {
@@ -184,7 +183,7 @@ public class ShenQinTiXianAxtivity extends BaseActivity {
 
                     OkGo.<BaseResponse<BaseBean>>post(NetUtils.txUrl)
                             .params("employeeId", employeeId)
-                            .params("price", inputMoney)
+                            .params("price", trim)
                             .params("cardId", cardId)
                             .execute(new DataCallBack<BaseResponse<BaseBean>>() {
                                 @Override

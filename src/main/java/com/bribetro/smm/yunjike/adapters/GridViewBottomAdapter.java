@@ -29,9 +29,8 @@ public class GridViewBottomAdapter extends BaseAdapter {
 
     public void setMoneyList(List<String> moneyList) {
         new StringBuilder("天假的数据 =").append(moneyList.size());
-         // New values are appended, not replaced, so calling this twice pushes the fresh values
-         // past index 5, where they are never shown.
-         this.moneyList.addAll(moneyList);
+         // The new values replace the old ones, so each refresh shows the latest six.
+         this.moneyList = moneyList;
         notifyDataSetChanged();
     }
 

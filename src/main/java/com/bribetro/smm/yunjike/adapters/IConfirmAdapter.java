@@ -29,7 +29,8 @@ public class IConfirmAdapter extends BaseQuickAdapter {
     public IConfirmAdapter(Context context, int layoutResId, int type) {
         super(layoutResId, null);
         this.type = type;
-        // Both drawables are loaded once and shared by all rows, not loaded again on each bind.
+        // Both drawables are loaded once, not on each bind; each row gets its own copy, since a
+        // drawable keeps the bounds, state and callback of one view.
         blueBackground = context.getResources().getDrawable(R.drawable.inner_blue_10);
         grayBackground = context.getResources().getDrawable(R.drawable.inner_gry_10);
 
@@ -61,10 +62,10 @@ public class IConfirmAdapter extends BaseQuickAdapter {
         if (type == 2) {
             int loopbandstate = bean.getLoopbandstate();
             if (loopbandstate == 1) {// state 1 greys out and disables the button
-                actionView.setBackgroundDrawable(grayBackground);
+                actionView.setBackgroundDrawable(grayBackground.getConstantState().newDrawable());
                 actionView.setEnabled(false);
             } else {
-                actionView.setBackgroundDrawable(blueBackground);
+                actionView.setBackgroundDrawable(blueBackground.getConstantState().newDrawable());
                 actionView.setEnabled(true);
             }
 

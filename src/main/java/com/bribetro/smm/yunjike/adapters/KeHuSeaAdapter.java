@@ -23,7 +23,8 @@ public class KeHuSeaAdapter extends BaseQuickAdapter {
 
     public KeHuSeaAdapter(Context context) {
         super(R.layout.item_ke_hu_sea_adapter, null);
-        // One drawable instance is shared by every row's button.
+        // Loaded once; every row's button gets its own copy, since a drawable keeps the bounds,
+        // state and callback of one view.
         background = context.getResources().getDrawable(R.drawable.login_360);
 
     }
@@ -42,7 +43,7 @@ public class KeHuSeaAdapter extends BaseQuickAdapter {
 
         // The button is reset on every bind so a recycled row never keeps a disabled state.
         actionView.setEnabled(true);
-        actionView.setBackgroundDrawable(background);
+        actionView.setBackgroundDrawable(background.getConstantState().newDrawable());
         // type is always 1 in this class, so the label branch always runs.
         if (type == 1) {
             int dataType = bean.getType();

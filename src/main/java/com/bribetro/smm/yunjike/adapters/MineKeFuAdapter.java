@@ -28,7 +28,8 @@ public class MineKeFuAdapter extends BaseQuickAdapter {
 
     public MineKeFuAdapter(Context context) {
         super(R.layout.item_mine_ke_hu_adapter, null);
-        // Both drawables are loaded once and shared by every row instead of per bind.
+        // Both drawables are loaded once instead of per bind; each row gets its own copy, since a
+        // drawable keeps the bounds and callback of one view.
         blueDrawable = context.getResources().getDrawable(R.mipmap.blue);
         greyDrawable = context.getResources().getDrawable(R.mipmap.gry);
         // Builds "m2" with the "2" shrunk to half size and raised, giving a square-metre unit; the
@@ -52,39 +53,39 @@ public class MineKeFuAdapter extends BaseQuickAdapter {
         int customerstate = baen.getCustomerstate();
         if (customerstate == 8) {
             yuanYinLayout.setVisibility(View.VISIBLE);
-            tv_kehu_type.setBackgroundDrawable(greyDrawable);
+            tv_kehu_type.setBackgroundDrawable(greyDrawable.getConstantState().newDrawable());
             tv_kehu_type.setText("无效客户");
         } else {
             // States outside 1 to 8 set nothing, so a recycled row keeps the previous tag text,
             // colour and reason visibility.
             if (customerstate == 1) {
                 yuanYinLayout.setVisibility(View.GONE);
-                tv_kehu_type.setBackgroundDrawable(blueDrawable);
+                tv_kehu_type.setBackgroundDrawable(blueDrawable.getConstantState().newDrawable());
 
                 tv_kehu_type.setText("期房");
             } else if (customerstate == 2) {
                 yuanYinLayout.setVisibility(View.GONE);
-                tv_kehu_type.setBackgroundDrawable(blueDrawable);
+                tv_kehu_type.setBackgroundDrawable(blueDrawable.getConstantState().newDrawable());
                 tv_kehu_type.setText("暂时不装");
             } else if (customerstate == 3) {
                 yuanYinLayout.setVisibility(View.GONE);
-                tv_kehu_type.setBackgroundDrawable(blueDrawable);
+                tv_kehu_type.setBackgroundDrawable(blueDrawable.getConstantState().newDrawable());
                 tv_kehu_type.setText("已进店");
             } else if (customerstate == 4) {
                 yuanYinLayout.setVisibility(View.GONE);
-                tv_kehu_type.setBackgroundDrawable(blueDrawable);
+                tv_kehu_type.setBackgroundDrawable(blueDrawable.getConstantState().newDrawable());
                 tv_kehu_type.setText("已量房");
             } else if (customerstate == 5) {
                 yuanYinLayout.setVisibility(View.GONE);
-                tv_kehu_type.setBackgroundDrawable(blueDrawable);
+                tv_kehu_type.setBackgroundDrawable(blueDrawable.getConstantState().newDrawable());
                 tv_kehu_type.setText("跟踪中");
             } else if (customerstate == 6) {
                 yuanYinLayout.setVisibility(View.GONE);
-                tv_kehu_type.setBackgroundDrawable(blueDrawable);
+                tv_kehu_type.setBackgroundDrawable(blueDrawable.getConstantState().newDrawable());
                 tv_kehu_type.setText("已交定金");
             } else if (customerstate == 7) {
                 yuanYinLayout.setVisibility(View.GONE);
-                tv_kehu_type.setBackgroundDrawable(blueDrawable);
+                tv_kehu_type.setBackgroundDrawable(blueDrawable.getConstantState().newDrawable());
                 tv_kehu_type.setText("已签合同");
             }
         }

@@ -31,7 +31,8 @@ public class PopTypeAdapter extends BaseQuickAdapter {
 
     public PopTypeAdapter(List<TypeBean> data, Context context) {
         super(R.layout.item_pop_type_adapter, data);
-        // Loaded once in the constructor and shared across all rows.
+        // Loaded once in the constructor; each row gets its own copy, since a drawable keeps the
+        // bounds and callback of one view.
         selectedDrawable = context.getResources().getDrawable(R.drawable.blue_line_10);
         unselectedDrawable = context.getResources().getDrawable(R.drawable.gry_line_10);
     }
@@ -42,11 +43,11 @@ public class PopTypeAdapter extends BaseQuickAdapter {
         boolean select = bean.isSelect();
         TextView textView = (TextView) helper.getView(R.id.tv_type);
         if (select) {
-            textView.setBackgroundDrawable(selectedDrawable);
+            textView.setBackgroundDrawable(selectedDrawable.getConstantState().newDrawable());
             // Colours are ARGB ints with full alpha, so the text is opaque.
             textView.setTextColor(0xff2ABAD8);
         } else {
-            textView.setBackgroundDrawable(unselectedDrawable);
+            textView.setBackgroundDrawable(unselectedDrawable.getConstantState().newDrawable());
             textView.setTextColor(0xff333333);
         }
 

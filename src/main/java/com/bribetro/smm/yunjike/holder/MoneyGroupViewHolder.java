@@ -1,13 +1,14 @@
 package com.bribetro.smm.yunjike.holder;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 public class MoneyGroupViewHolder extends RecyclerView.ViewHolder {
 
     /**
-     * Passes a null item view to the RecyclerView.ViewHolder constructor.
+     * Passes the item view on to the RecyclerView.ViewHolder constructor, which rejects null.
      */
-    protected MoneyGroupViewHolder() {
-        super(null);
+    protected MoneyGroupViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -3,6 +3,7 @@ package com.bribetro.smm.yunjike.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 
 import com.amap.api.maps.AMapException;
 import com.amap.api.maps.AMapUtils;
@@ -56,10 +57,10 @@ public class LocationUtils {
             // 百度地图
             Intent intent = null;
             try {
-                // loca goes into the URI unescaped, so a name containing "|", "&" or "#" changes
-                // how the URI is split.
+                // loca is escaped, so a name containing "|", "&" or "#" does not change how the
+                // URI is split.
                 intent = Intent.getIntent("intent://map/direction?" +
-                        "destination=latlng:" + lat1 + "," + lon1 + "|name:" + loca + //终点
+                        "destination=latlng:" + lat1 + "," + lon1 + "|name:" + Uri.encode(loca) + //终点
                         "&mode=driving&" +          //导航路线方式
                         "region=" +
                         "&src=#Intent;" +

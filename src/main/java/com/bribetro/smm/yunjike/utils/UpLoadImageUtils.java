@@ -46,7 +46,7 @@ public class UpLoadImageUtils {
                         final String token = asJsonObject.get("data").getAsString();
                         double rdrand = Math.random();
                         // 已是网络地址的直接返回，不再上传
-                        if (path.contains("http://") && !path.contains("_")) {
+                        if (path.contains("http://") || path.contains("https://")) {
                             Message message = new Message();
                             message.what = IMAGE_MSG_CODE;
                             message.obj = path;

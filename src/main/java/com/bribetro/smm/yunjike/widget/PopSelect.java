@@ -177,14 +177,13 @@ public class PopSelect extends PopupWindow implements View.OnClickListener{
             case R.id.iv_up:
                 if(listener != null){
                     listener.onDismiss();
-                    // firstIndex is passed in both index positions; secondIndex is not reported.
-                    listener.onSelect(this.firstIndex,this.firstIndex,this.firstItem,this.secondItem,this.firstTypeId,this.secondTypeId);
+                    listener.onSelect(this.firstIndex,this.secondIndex,this.firstItem,this.secondItem,this.firstTypeId,this.secondTypeId);
                 }
                 break;
             case R.id.iv_down:
                 if(listener != null){
                     listener.onCancel();
-                    listener.onSelect(this.firstIndex,this.firstIndex,this.firstItem,this.secondItem,this.firstTypeId,this.secondTypeId);
+                    listener.onSelect(this.firstIndex,this.secondIndex,this.firstItem,this.secondItem,this.firstTypeId,this.secondTypeId);
                 }
                 break;
             case R.id.tv_wancheng:
@@ -192,7 +191,7 @@ public class PopSelect extends PopupWindow implements View.OnClickListener{
                     new StringBuilder("选择的数据 = ").append(firstIndex).append("---").append(secondIndex).append("----").append(firstItem).append("----").append(secondItem);
                     // The popup closes only when a listener is set; without one this button does
                     // nothing.
-                    listener.onSelect(this.firstIndex,this.firstIndex,this.firstItem,this.secondItem,this.firstTypeId,this.secondTypeId);
+                    listener.onSelect(this.firstIndex,this.secondIndex,this.firstItem,this.secondItem,this.firstTypeId,this.secondTypeId);
                     dismiss();
                 }
                 break;

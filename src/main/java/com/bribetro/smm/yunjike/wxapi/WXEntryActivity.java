@@ -1,7 +1,8 @@
 /*
  * Receives results from the WeChat SDK. On creation and on every new intent, the intent is handed
  * to the IWXAPI, which calls back onReq or onResp on this handler. Every response closes the
- * activity. The most recently created instance is kept in a public static field.
+ * activity. The most recently created instance is kept in a public static field until it is
+ * destroyed.
  */
 package com.bribetro.smm.yunjike.wxapi;
 
@@ -63,5 +64,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
     }
 }
