@@ -12,7 +12,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 public class CodeUtils {
     private static final int SIZE = 400;
 
-    public static Bitmap a(String text) {
+    public static Bitmap createImage(String text) {
         BitMatrix matrix;
         try {
             matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, SIZE, SIZE);

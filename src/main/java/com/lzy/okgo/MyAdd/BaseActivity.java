@@ -51,7 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarCompat.a(this);
+        StatusBarCompat.translucentStatusBar(this);
     }
 
     public static List<BaseActivity> addActivity(BaseActivity activity) {
@@ -114,8 +114,8 @@ public abstract class BaseActivity extends AppCompatActivity
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Translucent status bar
             SystemBarTintManager systemBarTintManager = new SystemBarTintManager(this);
-            systemBarTintManager.a();
-            systemBarTintManager.a(getMenuResId());
+            systemBarTintManager.enableStatusBarTint();
+            systemBarTintManager.setStatusBarTintColor(getMenuResId());
         }
     }
 
@@ -148,12 +148,12 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     protected final void applyStatusBarStyle() {
-        if (StatusBarUtils.a()) {
-            StatusBarUtils.a(getWindow());
-        } else if (StatusBarUtils.b()) {
-            StatusBarUtils.b(getWindow());
+        if (StatusBarUtils.isMiui()) {
+            StatusBarUtils.setMiuiDarkText(getWindow());
+        } else if (StatusBarUtils.isFlyme()) {
+            StatusBarUtils.setFlymeDarkText(getWindow());
         } else {
-            StatusBarUtils.a(this);
+            StatusBarUtils.setLightStatusBar(this);
         }
     }
 
@@ -163,7 +163,7 @@ public abstract class BaseActivity extends AppCompatActivity
         if (EasyPermissions.hasPermissions(this, perm)) {
             // Only the granted path reaches the listener, here or from onPermissionsGranted. If
             // the user denies the request, nothing in this class calls the listener.
-            listener.a();  //调用用户重写的权限允许方法
+            listener.onPermissionGranted();  //调用用户重写的权限允许方法
         } else {
             // Ask for the permission
             permissionListener = listener;
@@ -182,7 +182,7 @@ public abstract class BaseActivity extends AppCompatActivity
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         if (permissionListener != null) {
-            permissionListener.a();
+            permissionListener.onPermissionGranted();
         }
     }
 

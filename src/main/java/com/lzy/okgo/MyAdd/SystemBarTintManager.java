@@ -20,9 +20,9 @@ public class SystemBarTintManager {
     }
 
     /**
-     * Enables the tint; call before a(int).
+     * Enables the tint; call before setStatusBarTintColor(int).
      */
-    public void a() {
+    public void enableStatusBarTint() {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         int height = id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
@@ -32,7 +32,7 @@ public class SystemBarTintManager {
                 ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.TOP));
     }
 
-    public void a(int color) {
+    public void setStatusBarTintColor(int color) {
         statusBarView.setBackgroundColor(color);
     }
 }

@@ -75,7 +75,7 @@ public class AddBankCardActivity extends BaseActivity {
                         if (body.getState() == 200) {
                             banks = body.getData();
                         } else {
-                            ToastUtils.a(getApplicationContext(), body.getMessage());
+                            ToastUtils.show(getApplicationContext(), body.getMessage());
                         }
                     }
                 });
@@ -129,7 +129,7 @@ public class AddBankCardActivity extends BaseActivity {
             message = "请输入开户支行";
         }
         if (message != null) {
-            ToastUtils.a(getApplicationContext(), message);
+            ToastUtils.show(getApplicationContext(), message);
             return;
         }
         OkGo.<BaseResponse<BaseBean>>post(NetUtils.addCardUrl)
@@ -147,7 +147,7 @@ public class AddBankCardActivity extends BaseActivity {
                         if (body.getState() == 200) {
                             finish();
                         }
-                        ToastUtils.a(getApplicationContext(), body.getMessage());
+                        ToastUtils.show(getApplicationContext(), body.getMessage());
                     }
                 });
     }

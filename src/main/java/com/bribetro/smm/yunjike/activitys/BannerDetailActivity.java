@@ -52,7 +52,7 @@ public class BannerDetailActivity extends BaseActivity {
                         if (body.getState() == 200) {
                             WebViewUtils.loadHtml(wb, body.getData().getContent());
                         } else {
-                            ToastUtils.a(getApplicationContext(), body.getMessage());
+                            ToastUtils.show(getApplicationContext(), body.getMessage());
                         }
                     }
                 });

@@ -83,7 +83,7 @@ public class BaoBeiActivity extends BaseActivity {
                     public void onSuccess(Response<BaseResponse<List<BaoBeiFengGeBean>>> response) {
                         BaseResponse<List<BaoBeiFengGeBean>> body = response.body();
                         if (body.getState() != 200) {
-                            ToastUtils.a(getApplicationContext(), body.getMessage());
+                            ToastUtils.show(getApplicationContext(), body.getMessage());
                             return;
                         }
                         if (isStyle) {
@@ -181,7 +181,7 @@ public class BaoBeiActivity extends BaseActivity {
             message = "请输入装修预算";
         }
         if (message != null) {
-            ToastUtils.a(getApplicationContext(), message);
+            ToastUtils.show(getApplicationContext(), message);
             return;
         }
         SPUtils spUtils = SPUtils.getInstance(getApplicationContext());
@@ -203,7 +203,7 @@ public class BaoBeiActivity extends BaseActivity {
                         if (body.getState() == 200) {
                             finish();
                         }
-                        ToastUtils.a(getApplicationContext(), body.getMessage());
+                        ToastUtils.show(getApplicationContext(), body.getMessage());
                     }
                 });
     }

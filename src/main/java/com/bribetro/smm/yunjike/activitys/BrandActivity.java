@@ -79,7 +79,7 @@ public class BrandActivity extends BaseActivity {
                     // is told to the user in a toast.
                     startActivity(intent);
                 } catch (Exception e) {
-                    ToastUtils.a(getApplicationContext(), "无法打开该链接");
+                    ToastUtils.show(getApplicationContext(), "无法打开该链接");
                 }
             }
         });

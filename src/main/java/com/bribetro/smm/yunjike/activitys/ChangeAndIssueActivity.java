@@ -237,7 +237,7 @@ public class ChangeAndIssueActivity extends BaseActivity {
                                 if (state == 200) {
                                     finish();
                                 }
-                                ToastUtils.a(getApplicationContext(), msg);
+                                ToastUtils.show(getApplicationContext(), msg);
                             }
                         });
                     }
@@ -264,7 +264,7 @@ public class ChangeAndIssueActivity extends BaseActivity {
                                 if (state == 200) {
                                     finish();
                                 }
-                                ToastUtils.a(getApplicationContext(), msg);
+                                ToastUtils.show(getApplicationContext(), msg);
                             }
                         });
                     }
@@ -281,12 +281,12 @@ public class ChangeAndIssueActivity extends BaseActivity {
         content = etContent.getText().toString();
         String customerName = tvNameSelect.getText().toString();
         if (StringUtil.isEmpty(content)) {
-            ToastUtils.a(getApplicationContext(), "请具体描述发布的内容");
+            ToastUtils.show(getApplicationContext(), "请具体描述发布的内容");
             return false;
         }
         // A customer counts as chosen only once the picker has filled the name view.
         if (StringUtil.isEmpty(customerName)) {
-            ToastUtils.a(getApplicationContext(), "请选择需要发布的客户信息");
+            ToastUtils.show(getApplicationContext(), "请选择需要发布的客户信息");
             return false;
         }
         return true;

@@ -81,7 +81,7 @@ public class CheckShopActivity extends BaseActivity {
                             swipeTarget.setVisibility(View.GONE);
                             ivEmpty.setVisibility(View.VISIBLE);
                             if (body.getState() != 200) {
-                                ToastUtils.a(getApplicationContext(), body.getMessage());
+                                ToastUtils.show(getApplicationContext(), body.getMessage());
                             }
                         }
                     }

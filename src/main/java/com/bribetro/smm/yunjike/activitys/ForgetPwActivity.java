@@ -80,7 +80,7 @@ public class ForgetPwActivity extends BaseActivity {
           boolean isOK = true;
           if (StringUtil.isEmpty(code)){
             isOK = false;
-            ToastUtils.a(getApplicationContext(),"请输验证码");
+            ToastUtils.show(getApplicationContext(),"请输验证码");
           }
           if(isOK){
             OkGo.<BaseResponse<SetPw1Bean>>post(NetUtils.changePwdUrl)
@@ -94,7 +94,7 @@ public class ForgetPwActivity extends BaseActivity {
                           rlConfirm.setVisibility(View.VISIBLE);
                           employeeId = response.body().getData().getEmployeeId();
                         }else{
-                          ToastUtils.a(getApplicationContext(),message);
+                          ToastUtils.show(getApplicationContext(),message);
                         }
                       }
                     });
@@ -106,13 +106,13 @@ public class ForgetPwActivity extends BaseActivity {
         String pw1 = autPw1.getText().toString();
         password = autPw2.getText().toString();
         if(StringUtil.isEmpty(pw1)){
-          ToastUtils.a(getApplicationContext(),"请输入密码");
+          ToastUtils.show(getApplicationContext(),"请输入密码");
           isOK = false;
         }else if(StringUtil.isEmpty(password)){
-          ToastUtils.a(getApplicationContext(),"请确认密码");
+          ToastUtils.show(getApplicationContext(),"请确认密码");
           isOK = false;
         }else if(!pw1.equals(password)){
-          ToastUtils.a(getApplicationContext(),"两次输入的密码不一致");
+          ToastUtils.show(getApplicationContext(),"两次输入的密码不一致");
           isOK = false;
         }
         if(isOK){
@@ -125,7 +125,7 @@ public class ForgetPwActivity extends BaseActivity {
                       if(response.body().getState() == 200){
                         finish();
                       }
-                      ToastUtils.a(getApplicationContext(),message);
+                      ToastUtils.show(getApplicationContext(),message);
                     }
                   });
         }
@@ -137,15 +137,15 @@ public class ForgetPwActivity extends BaseActivity {
     phone = autTvPhone.getText().toString();
     boolean isOK = true;
     if(StringUtil.isEmpty(phone)){
-      ToastUtils.a(getApplicationContext(),"请输入手机号码");
+      ToastUtils.show(getApplicationContext(),"请输入手机号码");
       isOK = false;
     }else if(!StringUtil.isEmpty(phone)){
       if (!phone.substring(0, 1).equals("1")) {
-        ToastUtils.a(getApplicationContext(),"请输入正确的手机号码");
+        ToastUtils.show(getApplicationContext(),"请输入正确的手机号码");
         return false;
       }
       if (phone.length() != 11) { //手机号码长度
-        ToastUtils.a(getApplicationContext(),"请输入正确的手机号码");
+        ToastUtils.show(getApplicationContext(),"请输入正确的手机号码");
         return false;
       }
     }

@@ -83,7 +83,7 @@ public class GainMoneyFromShareActivity extends BaseActivity implements View.OnC
                 }else{
                   swipeToLoadLayout.setVisibility(View.GONE);
                   ivEmpty.setVisibility(View.VISIBLE);
-                  ToastUtils.a(getApplicationContext(),message);
+                  ToastUtils.show(getApplicationContext(),message);
                 }
               }
             });
@@ -100,7 +100,7 @@ public class GainMoneyFromShareActivity extends BaseActivity implements View.OnC
   }
 
   @Override public final void onLoadMore() {
-    ToastUtils.a(getApplication(),"没有更多数据啦");
+    ToastUtils.show(getApplication(),"没有更多数据啦");
     swipeToLoadLayout.setLoadingMore(false);
   }
 }

@@ -124,7 +124,7 @@ public class InfoDetailActivity extends BaseActivity {
                     tvRealMoney.setText(customerBudget);
 
                 } else {
-                    ToastUtils.a(getApplicationContext(), message);
+                    ToastUtils.show(getApplicationContext(), message);
                 }
             }
         });

@@ -99,7 +99,7 @@ public class JiQiaoActivity extends BaseActivity implements OnLoadMoreListener, 
                 } else {
                     swipeToLoadLayout.setVisibility(View.GONE);
                     ivEmpty.setVisibility(View.VISIBLE);
-                    ToastUtils.a(getApplicationContext(), message);
+                    ToastUtils.show(getApplicationContext(), message);
                 }
 
             }
@@ -131,7 +131,7 @@ public class JiQiaoActivity extends BaseActivity implements OnLoadMoreListener, 
 
     @Override
     public final void onLoadMore() {
-        ToastUtils.a(getApplication(), "没有更多数据啦");
+        ToastUtils.show(getApplication(), "没有更多数据啦");
 
         swipeToLoadLayout.setLoadingMore(false);
     }

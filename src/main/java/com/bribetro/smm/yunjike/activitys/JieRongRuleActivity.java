@@ -65,7 +65,7 @@ public class JieRongRuleActivity extends BaseActivity {
                     String content = data.getContent();
                     WebViewUtils.loadHtml(wb,content);
                 } else {
-                    ToastUtils.a(getApplicationContext(), message);
+                    ToastUtils.show(getApplicationContext(), message);
                 }
             }
         });

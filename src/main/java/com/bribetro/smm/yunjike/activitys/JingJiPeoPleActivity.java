@@ -119,7 +119,7 @@ public class JingJiPeoPleActivity extends BaseActivity implements OnLoadMoreList
     public final void onLoadMore() {
         // Passes a no-more-data message to ToastUtils and clears the load-more indicator; no
         // further page is requested.
-        ToastUtils.a(getApplication(), "没有更多数据啦");
+        ToastUtils.show(getApplication(), "没有更多数据啦");
         swipeToLoadLayout.setLoadingMore(false);
     }
 
@@ -167,7 +167,7 @@ public class JingJiPeoPleActivity extends BaseActivity implements OnLoadMoreList
                             // passes the server message to ToastUtils.
                             swipeToLoadLayout.setVisibility(View.GONE);
                             ivEmpty.setVisibility(View.VISIBLE);
-                            ToastUtils.a(getApplicationContext(), masg);
+                            ToastUtils.show(getApplicationContext(), masg);
                         }
                     }
                 });

@@ -173,7 +173,7 @@ public class KeHuSeaActivity extends BaseActivity implements OnLoadMoreListener,
                                     } else {
                                         // On failure the view stays enabled, and the server
                                         // message is passed to ToastUtils.
-                                        ToastUtils.a(getApplicationContext(), masg);
+                                        ToastUtils.show(getApplicationContext(), masg);
                                     }
                                 }
                             });
@@ -247,7 +247,7 @@ public class KeHuSeaActivity extends BaseActivity implements OnLoadMoreListener,
     public final void onLoadMore() {
         // Passes a no-more-data message to ToastUtils and clears the load-more indicator without
         // requesting another page.
-        ToastUtils.a(getApplication(), "没有更多数据啦");
+        ToastUtils.show(getApplication(), "没有更多数据啦");
         swipeToLoadLayout.setLoadingMore(false);
     }
 
@@ -283,7 +283,7 @@ public class KeHuSeaActivity extends BaseActivity implements OnLoadMoreListener,
                         } else {
                             swipeToLoadLayout.setVisibility(View.GONE);
                             ivEmpty.setVisibility(View.VISIBLE);
-                            ToastUtils.a(getApplicationContext(), masg);
+                            ToastUtils.show(getApplicationContext(), masg);
                         }
                     }
                 });

@@ -78,10 +78,10 @@ public class LoginActivity extends BaseActivity {
                 // and the else-if skips the password check.
                 boolean isOk = true;
                 if (StringUtil.isEmpty(phone)) {
-                    ToastUtils.a(getApplicationContext(), "请输入账号");
+                    ToastUtils.show(getApplicationContext(), "请输入账号");
                     isOk = false;
                 } else if (StringUtil.isEmpty(password)) {
-                    ToastUtils.a(getApplicationContext(), "请输密码");
+                    ToastUtils.show(getApplicationContext(), "请输密码");
                     isOk = false;
                 }
                 if (isOk) {
@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity {
                                     int state = baseResponse.getState();
                                     String message = baseResponse.getMessage();
                                     // Only state 200 counts as success; any other value passes the
-                                    // server's message to ToastUtils.a instead.
+                                    // server's message to ToastUtils.show instead.
                                     if (state == 200){
                                         LoginBean data = baseResponse.getData();
                                         String companyName = data.getCompanyName();
@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity {
                                         preferences.putBoolean2("LOGIN_STATE", true);       //设置登陆状态
                                         finish();
                                     }else {
-                                        ToastUtils.a(getApplicationContext(),message);
+                                        ToastUtils.show(getApplicationContext(),message);
                                     }
                                 }
                             });

@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                 } catch (Exception e) {
-                    ToastUtils.a(getApplicationContext(), "无法打开该链接");
+                    ToastUtils.show(getApplicationContext(), "无法打开该链接");
                 }
             }
         });
@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 startActivity(intent);
                             } catch (Exception e) {
-                                ToastUtils.a(getApplicationContext(), "无法打开该链接");
+                                ToastUtils.show(getApplicationContext(), "无法打开该链接");
                             }
                         } else {
                             Intent bannerPager = new Intent(getApplicationContext(), BannerDetailActivity.class);

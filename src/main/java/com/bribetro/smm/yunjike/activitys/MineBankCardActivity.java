@@ -130,7 +130,7 @@ public class MineBankCardActivity extends BaseActivity implements OnLoadMoreList
                             cards.remove(bean);
                             adapter.notifyDataSetChanged();
                         }
-                        ToastUtils.a(MineBankCardActivity.this.getApplicationContext(), message);
+                        ToastUtils.show(MineBankCardActivity.this.getApplicationContext(), message);
                     }
                 });
 
@@ -169,7 +169,7 @@ public class MineBankCardActivity extends BaseActivity implements OnLoadMoreList
                             // earlier load remain in memory.
                             swipeToLoadLayout.setVisibility(View.GONE);
                             ivEmpty.setVisibility(View.VISIBLE);
-                            ToastUtils.a(MineBankCardActivity.this.getApplicationContext(), message);
+                            ToastUtils.show(MineBankCardActivity.this.getApplicationContext(), message);
                         }
 
                     }
@@ -192,7 +192,7 @@ public class MineBankCardActivity extends BaseActivity implements OnLoadMoreList
     public final void onLoadMore() {
         // Paging is not supported, so load more always ends right away with the no-more-data
         // toast.
-        ToastUtils.a(getApplication(), "没有更多数据啦");
+        ToastUtils.show(getApplication(), "没有更多数据啦");
         swipeToLoadLayout.setLoadingMore(false);
     }
 }

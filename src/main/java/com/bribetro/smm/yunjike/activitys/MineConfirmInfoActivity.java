@@ -123,7 +123,7 @@ public class MineConfirmInfoActivity extends BaseActivity implements OnLoadMoreL
                                     view.setBackgroundDrawable(grayDrawable.getConstantState().newDrawable());
                                 }
                                 dialog.dismiss();
-                                ToastUtils.a(getApplicationContext(), message);
+                                ToastUtils.show(getApplicationContext(), message);
                             }
                         });
                     }
@@ -182,7 +182,7 @@ public class MineConfirmInfoActivity extends BaseActivity implements OnLoadMoreL
                 }else {
                     swipeToLoadLayout.setVisibility(View.GONE);
                     ivEmpty.setVisibility(View.VISIBLE);
-                    ToastUtils.a(getApplicationContext(), message);
+                    ToastUtils.show(getApplicationContext(), message);
                 }
             }
         });
@@ -206,7 +206,7 @@ public class MineConfirmInfoActivity extends BaseActivity implements OnLoadMoreL
 
     @Override
     public final void onLoadMore() {
-        ToastUtils.a(getApplication(), "没有更多数据啦");
+        ToastUtils.show(getApplication(), "没有更多数据啦");
         swipeToLoadLayout.setLoadingMore(false);
     }
 }

@@ -129,7 +129,7 @@ public class MineIssueActivity extends BaseActivity implements OnLoadMoreListene
 
     @Override
     public final void onLoadMore() {
-        ToastUtils.a(getApplication(), "没有更多数据啦");
+        ToastUtils.show(getApplication(), "没有更多数据啦");
         swipeToLoadLayout.setLoadingMore(false);
     }
 
@@ -163,7 +163,7 @@ public class MineIssueActivity extends BaseActivity implements OnLoadMoreListene
                 }else {
                     swipeToLoadLayout.setVisibility(View.GONE);
                     ivEmpty.setVisibility(View.VISIBLE);
-                    ToastUtils.a(getApplicationContext(), message);
+                    ToastUtils.show(getApplicationContext(), message);
                 }
             }
         });

@@ -167,7 +167,7 @@ public class MineKeHuActivity extends BaseActivity implements OnLoadMoreListener
                     }
                 }
                 else {
-                    ToastUtils.a(getApplicationContext(), message);
+                    ToastUtils.show(getApplicationContext(), message);
                 }
                 break;
                 default:
@@ -183,7 +183,7 @@ public class MineKeHuActivity extends BaseActivity implements OnLoadMoreListener
 
     @Override
     public final void onLoadMore() {
-        ToastUtils.a(getApplication(), "没有更多数据啦");
+        ToastUtils.show(getApplication(), "没有更多数据啦");
         swipeToLoadLayout.setLoadingMore(false);
     }
 
@@ -221,7 +221,7 @@ public class MineKeHuActivity extends BaseActivity implements OnLoadMoreListener
                             // message.
                             swipeToLoadLayout.setVisibility(View.GONE);
                             ivEmpty.setVisibility(View.VISIBLE);
-                            ToastUtils.a(getApplicationContext(), message);
+                            ToastUtils.show(getApplicationContext(), message);
                         }
                     }
                 });

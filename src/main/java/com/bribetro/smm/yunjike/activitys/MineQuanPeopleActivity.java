@@ -164,7 +164,7 @@ public class MineQuanPeopleActivity extends BaseActivity implements OnLoadMoreLi
 
     @Override
     public final void onLoadMore() {
-        ToastUtils.a(getApplication(), "没有更多数据啦");
+        ToastUtils.show(getApplication(), "没有更多数据啦");
         swipeToLoadLayout.setLoadingMore(false);
     }
 
@@ -199,7 +199,7 @@ public class MineQuanPeopleActivity extends BaseActivity implements OnLoadMoreLi
                             } else {
                                 swipeToLoadLayout.setVisibility(View.GONE);
                                 ivEmpty.setVisibility(View.VISIBLE);
-                                ToastUtils.a(getApplicationContext(), message);
+                                ToastUtils.show(getApplicationContext(), message);
                             }
 
                     }

@@ -68,7 +68,7 @@ public class MineYaoQingActivity extends BaseActivity {
 
     new StringBuilder("分享的URL = ").append(shareUrl);
 
-    Bitmap qrBitmap = CodeUtils.a(shareUrl);
+    Bitmap qrBitmap = CodeUtils.createImage(shareUrl);
     ivEr.setImageBitmap(qrBitmap);
 
     tvLianjie.setText(shareUrl);
@@ -81,7 +81,7 @@ public class MineYaoQingActivity extends BaseActivity {
         // Copies whatever the text view currently shows, which is the shareUrl set above.
         ClipData clipData = ClipData.newPlainText("text", tvLianjie.getText().toString());
         clipboardManager.setPrimaryClip(clipData);
-        ToastUtils.a(getApplicationContext(), "复制成功");
+        ToastUtils.show(getApplicationContext(), "复制成功");
 
         // Returning false leaves the long press unconsumed.
         return false;

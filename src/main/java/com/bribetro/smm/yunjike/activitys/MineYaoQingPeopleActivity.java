@@ -145,7 +145,7 @@ public class MineYaoQingPeopleActivity extends BaseActivity implements OnLoadMor
   public final void onLoadMore() {
     // Load-more never requests another page: it shows a no-more-data toast and stops the loading
     // indicator.
-    ToastUtils.a(getApplication(), "没有更多数据啦");
+    ToastUtils.show(getApplication(), "没有更多数据啦");
     swipeToLoadLayout.setLoadingMore(false);
   }
 
@@ -191,7 +191,7 @@ public class MineYaoQingPeopleActivity extends BaseActivity implements OnLoadMor
               swipeToLoadLayout.setVisibility(View.GONE);
               ivEmpty.setVisibility(View.VISIBLE);
 
-              ToastUtils.a(getApplicationContext(), msg);
+              ToastUtils.show(getApplicationContext(), msg);
             }
           }
         });

@@ -60,7 +60,7 @@ public class MineYongJinActivity extends BaseActivity {
                         if (body.getState() == 200) {
                             tvAllMoney.setText(MathMoneyUtils.formatMoneyPlain(body.getData().getAllMoney()));
                         } else {
-                            ToastUtils.a(getApplicationContext(), body.getMessage());
+                            ToastUtils.show(getApplicationContext(), body.getMessage());
                         }
                     }
                 });

@@ -73,16 +73,16 @@ public class ModifyPwActivity extends BaseActivity {
         againPw = etAgainPw.getText().toString();
         boolean state = false;
         if (StringUtil.isEmpty(oldPw)) {
-            ToastUtils.a(getApplicationContext(), "请输入原密码");
+            ToastUtils.show(getApplicationContext(), "请输入原密码");
             state = false;
         } else if (StringUtil.isEmpty(newPw)) {
-            ToastUtils.a(getApplicationContext(), "请输入密码");
+            ToastUtils.show(getApplicationContext(), "请输入密码");
             state = false;
         } else if (StringUtil.isEmpty(againPw)) {
-            ToastUtils.a(getApplicationContext(), "请确认密码");
+            ToastUtils.show(getApplicationContext(), "请确认密码");
             state = false;
         } else if (!newPw.equals(againPw)) {
-            ToastUtils.a(getApplicationContext(), "两次输入的密码不一致");
+            ToastUtils.show(getApplicationContext(), "两次输入的密码不一致");
             state = false;
         } else {
             state = true;
@@ -119,7 +119,7 @@ public class ModifyPwActivity extends BaseActivity {
                             }
                             // Shown for both success and failure, after any navigation has
                             // started.
-                            ToastUtils.a(getApplicationContext(), message);
+                            ToastUtils.show(getApplicationContext(), message);
                         }
                     });
 

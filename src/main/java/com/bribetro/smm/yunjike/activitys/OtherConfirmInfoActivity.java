@@ -115,7 +115,7 @@ public class OtherConfirmInfoActivity extends BaseActivity implements OnLoadMore
                                         // The dialog is closed only after a response comes back,
                                         // whether the confirmation succeeded or failed.
                                         hintDialog.dismiss();
-                                        ToastUtils.a(getApplicationContext(), message);
+                                        ToastUtils.show(getApplicationContext(), message);
                                     }
                                 });
 
@@ -172,7 +172,7 @@ public class OtherConfirmInfoActivity extends BaseActivity implements OnLoadMore
                             // server message.
                             swipeToLoadLayout.setVisibility(View.GONE);
                             ivEmpty.setVisibility(View.VISIBLE);
-                            ToastUtils.a(getApplicationContext(), message);
+                            ToastUtils.show(getApplicationContext(), message);
                         }
 
                     }
@@ -193,7 +193,7 @@ public class OtherConfirmInfoActivity extends BaseActivity implements OnLoadMore
     // load more: the whole list is already shown
     @Override
     public void onLoadMore() {
-        ToastUtils.a(getApplication(), "没有更多数据啦");
+        ToastUtils.show(getApplication(), "没有更多数据啦");
         swipeToLoadLayout.setLoadingMore(false);
     }
 }

@@ -94,7 +94,7 @@ public class OtherQuanPeopleActivity extends BaseActivity implements OnLoadMoreL
                         } else {
                             swipeToLoadLayout.setVisibility(View.GONE);
                             ivEmpty.setVisibility(View.VISIBLE);
-                            ToastUtils.a(getApplicationContext(), body.getMessage());
+                            ToastUtils.show(getApplicationContext(), body.getMessage());
                         }
                     }
                 });
@@ -107,7 +107,7 @@ public class OtherQuanPeopleActivity extends BaseActivity implements OnLoadMoreL
 
     @Override
     public final void onLoadMore() {
-        ToastUtils.a(getApplication(), "没有更多数据啦");
+        ToastUtils.show(getApplication(), "没有更多数据啦");
         swipeToLoadLayout.setLoadingMore(false);
     }
 }

@@ -75,7 +75,7 @@ public class OurActivity extends BaseActivity {
                         if (body.getState() == 200) {
                             WebViewUtils.loadHtml(wb, body.getData().getContent());
                         } else {
-                            ToastUtils.a(getApplicationContext(), body.getMessage());
+                            ToastUtils.show(getApplicationContext(), body.getMessage());
                         }
                     }
                 });

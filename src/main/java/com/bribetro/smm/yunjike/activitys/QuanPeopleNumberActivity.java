@@ -94,7 +94,7 @@ public class QuanPeopleNumberActivity extends BaseActivity implements OnLoadMore
                         } else {
                             swipeToLoadLayout.setVisibility(View.GONE);
                             ivEmpty.setVisibility(View.VISIBLE);
-                            ToastUtils.a(getApplicationContext(), message);
+                            ToastUtils.show(getApplicationContext(), message);
                         }
                     }
 
@@ -118,7 +118,7 @@ public class QuanPeopleNumberActivity extends BaseActivity implements OnLoadMore
      */
     @Override
     public final void onLoadMore() {
-        ToastUtils.a(getApplication(), "没有更多数据啦");
+        ToastUtils.show(getApplication(), "没有更多数据啦");
         swipeToLoadLayout.setLoadingMore(false);
     }
 }

@@ -122,7 +122,7 @@ public class ShenQinTiXianAxtivity extends BaseActivity {
                                     }
                                 }
                             } else {
-                                ToastUtils.a(getApplicationContext(), message);
+                                ToastUtils.show(getApplicationContext(), message);
 
                             }
 
@@ -161,16 +161,16 @@ public class ShenQinTiXianAxtivity extends BaseActivity {
                 // Checks the trimmed text, so spaces-only input counts as empty.
                 if (StringUtil.isEmpty(trim)) {
                     canSubmit = false;
-                    ToastUtils.a(getApplicationContext(), "请输入提现金额");
+                    ToastUtils.show(getApplicationContext(), "请输入提现金额");
                 } else if (trim.substring(0, 1).equals(".")) {
                     canSubmit = false;
-                    ToastUtils.a(getApplicationContext(), "请输入提现金额");
+                    ToastUtils.show(getApplicationContext(), "请输入提现金额");
                 } else if (Double.parseDouble(trim) > availableMoney) {
                     canSubmit = false;
-                    ToastUtils.a(getApplicationContext(), "提现金额超过了可提现金额");
+                    ToastUtils.show(getApplicationContext(), "提现金额超过了可提现金额");
                 } else if (cardId == 0) {
                     canSubmit = false;
-                    ToastUtils.a(getApplicationContext(), "请添加银行卡");
+                    ToastUtils.show(getApplicationContext(), "请添加银行卡");
                 } else {
                     canSubmit = true;
                 }
@@ -197,7 +197,7 @@ public class ShenQinTiXianAxtivity extends BaseActivity {
                                     if (baseResponse.getState() == 200) {
                                         finish();
                                     }
-                                    ToastUtils.a(getApplicationContext(), message);
+                                    ToastUtils.show(getApplicationContext(), message);
                                 }
 
                                 @Override

@@ -59,12 +59,12 @@ public class SuggestFaceBlackActivity extends BaseActivity {
         // Both checks always run, so each failing rule shows its own toast.
         if (StringUtil.isEmpty(content)){
             isCanSubmit = false;
-            ToastUtils.a(getApplicationContext(),"请输入您宝贵的意见");
+            ToastUtils.show(getApplicationContext(),"请输入您宝贵的意见");
         }
         // The limit counts UTF-16 chars, so 100 Chinese characters pass and 101 fail.
         if (content.length() > 100){
             isCanSubmit = false;
-            ToastUtils.a(getApplicationContext(),"字数100字以内");
+            ToastUtils.show(getApplicationContext(),"字数100字以内");
         }
 
         if (isCanSubmit){
@@ -83,7 +83,7 @@ public class SuggestFaceBlackActivity extends BaseActivity {
                         if (state == 200){
                             finish();
                         }
-                        ToastUtils.a(getApplicationContext(),message);
+                        ToastUtils.show(getApplicationContext(),message);
                     }
                 });
         }

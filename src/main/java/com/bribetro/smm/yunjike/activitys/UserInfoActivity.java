@@ -94,7 +94,7 @@ public class UserInfoActivity extends BaseActivity {
                             etPhone.setText(data.getEmployeephone());
                             Glide.with(getApplicationContext()).load(data.getEmployeepic()).into(ivHead);
                         } else {
-                            ToastUtils.a(getApplicationContext(), body.getMessage());
+                            ToastUtils.show(getApplicationContext(), body.getMessage());
                         }
                     }
                 });
@@ -111,7 +111,7 @@ public class UserInfoActivity extends BaseActivity {
             case R.id.tv_change_name:
                 String name = etName.getText().toString().trim();
                 if (StringUtil.isEmpty(name)) {
-                    ToastUtils.a(getApplicationContext(), "请输入姓名");
+                    ToastUtils.show(getApplicationContext(), "请输入姓名");
                 } else {
                     change(NetUtils.changenameUrl, "employeeName", name, "USER_NAME");
                 }
@@ -119,9 +119,9 @@ public class UserInfoActivity extends BaseActivity {
             case R.id.tv_change_phone:
                 String phone = etPhone.getText().toString().trim();
                 if (StringUtil.isEmpty(phone)) {
-                    ToastUtils.a(getApplicationContext(), "请输入手机号码");
+                    ToastUtils.show(getApplicationContext(), "请输入手机号码");
                 } else if (!phone.substring(0, 1).equals("1") || phone.length() != 11) {
-                    ToastUtils.a(getApplicationContext(), "请输入正确的手机号码");
+                    ToastUtils.show(getApplicationContext(), "请输入正确的手机号码");
                 } else {
                     change(NetUtils.changphoneUrl, "employeephone", phone, null);
                 }
@@ -170,7 +170,7 @@ public class UserInfoActivity extends BaseActivity {
                             spUtils.putString2("USER_HEAD_URL", url);
                             Glide.with(getApplicationContext()).load(url).into(ivHead);
                         }
-                        ToastUtils.a(getApplicationContext(), body.getMessage());
+                        ToastUtils.show(getApplicationContext(), body.getMessage());
                     }
                 });
     }
@@ -187,7 +187,7 @@ public class UserInfoActivity extends BaseActivity {
                         if (body.getState() == 200 && spKey != null) {
                             spUtils.putString2(spKey, value);
                         }
-                        ToastUtils.a(getApplicationContext(), body.getMessage());
+                        ToastUtils.show(getApplicationContext(), body.getMessage());
                     }
                 });
     }

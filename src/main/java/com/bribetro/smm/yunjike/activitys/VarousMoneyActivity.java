@@ -128,7 +128,7 @@ public class VarousMoneyActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onLoadMore() {
-        ToastUtils.a(getApplication(),"没有更多数据啦");
+        ToastUtils.show(getApplication(),"没有更多数据啦");
         swipeToLoadLayout.setLoadingMore(false);
     }
 
@@ -179,7 +179,7 @@ public class VarousMoneyActivity extends BaseActivity implements View.OnClickLis
                         }else {
                             swipeToLoadLayout.setVisibility(View.GONE);
                             ivEmpty.setVisibility(View.VISIBLE);
-                            ToastUtils.a(getApplicationContext(),message);
+                            ToastUtils.show(getApplicationContext(),message);
                         }
                     }
                 });

@@ -143,7 +143,7 @@ public class VideoShareActivity extends BaseActivity implements OnLoadMoreListen
                         } else {
                             swipeToLoadLayout.setVisibility(View.GONE);
                             ivEmpty.setVisibility(View.VISIBLE);
-                            ToastUtils.a(getApplicationContext(), body.getMessage());
+                            ToastUtils.show(getApplicationContext(), body.getMessage());
                         }
                     }
                 });
@@ -178,7 +178,7 @@ public class VideoShareActivity extends BaseActivity implements OnLoadMoreListen
 
     @Override
     public final void onLoadMore() {
-        ToastUtils.a(getApplication(), "没有更多数据啦");
+        ToastUtils.show(getApplication(), "没有更多数据啦");
         swipeToLoadLayout.setLoadingMore(false);
     }
 }

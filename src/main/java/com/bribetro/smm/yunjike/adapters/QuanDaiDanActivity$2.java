@@ -45,7 +45,7 @@ class QuanDaiDanActivity$2 extends DialogCallback<BaseResponse<List<QuanDaiBean>
         } else {
             activity.ivEmpty.setVisibility(View.VISIBLE);
             activity.swipeToLoadLayout.setVisibility(View.GONE);
-            ToastUtils.a(activity.getApplicationContext(), message);
+            ToastUtils.show(activity.getApplicationContext(), message);
         }
     }
 }

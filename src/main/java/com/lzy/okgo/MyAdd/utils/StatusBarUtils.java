@@ -17,18 +17,18 @@ public class StatusBarUtils {
     /**
      * MIUI (Xiaomi) ROM.
      */
-    public static boolean a() {
+    public static boolean isMiui() {
         return "Xiaomi".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
     /**
      * Flyme (Meizu) ROM.
      */
-    public static boolean b() {
+    public static boolean isFlyme() {
         return "Meizu".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
-    public static void a(Window window) {
+    public static void setMiuiDarkText(Window window) {
         try {
             Class<?> params = Class.forName("android.view.MiuiWindowManager$LayoutParams");
             int flag = params.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(null);
@@ -37,7 +37,7 @@ public class StatusBarUtils {
         }
     }
 
-    public static void b(Window window) {
+    public static void setFlymeDarkText(Window window) {
         try {
             WindowManager.LayoutParams lp = window.getAttributes();
             Field dark = WindowManager.LayoutParams.class.getDeclaredField("MEIZU_FLAG_DARK_STATUS_BAR_ICON");
@@ -50,7 +50,7 @@ public class StatusBarUtils {
         }
     }
 
-    public static void a(Activity activity) {
+    public static void setLightStatusBar(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = activity.getWindow().getDecorView();
             decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

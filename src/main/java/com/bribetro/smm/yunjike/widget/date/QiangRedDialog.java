@@ -79,7 +79,7 @@ public class QiangRedDialog extends Dialog implements View.OnClickListener {
                             event.setText("1");
                             EventBus.getDefault().post(event);
                         } else {
-                            ToastUtils.a(activity.getApplicationContext(), body.getMessage());
+                            ToastUtils.show(activity.getApplicationContext(), body.getMessage());
                         }
                         loadHistory();
                     }
@@ -97,7 +97,7 @@ public class QiangRedDialog extends Dialog implements View.OnClickListener {
                             adapter.setData(body.getData().getList());
                             recycler.setVisibility(View.VISIBLE);
                         } else {
-                            ToastUtils.a(activity.getApplicationContext(), body.getMessage());
+                            ToastUtils.show(activity.getApplicationContext(), body.getMessage());
                         }
                     }
                 });
