@@ -1,5 +1,6 @@
 package com.bribetro.smm.yunjike.adapters;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -12,14 +13,25 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bribetro.smm.yunjike.R;
+import com.bribetro.smm.yunjike.activitys.ChangeAndIssueActivity;
+import com.bribetro.smm.yunjike.activitys.KeHuSeaActivity;
+import com.bribetro.smm.yunjike.activitys.MineIssueActivity;
+import com.bribetro.smm.yunjike.activitys.MineQuanPeopleActivity;
+import com.bribetro.smm.yunjike.activitys.OtherQuanPeopleActivity;
 import com.bribetro.smm.yunjike.activitys.OurActivity;
+import com.bribetro.smm.yunjike.activitys.QuanPeopleNumberActivity;
+import com.bribetro.smm.yunjike.beans.BaseBean;
 import com.bribetro.smm.yunjike.beans.QuanDaiBean;
+import com.bribetro.smm.yunjike.interfaces.GainPositionAndBaseListener;
 import com.bribetro.smm.yunjike.utils.NetUtils;
 import com.bribetro.smm.yunjike.utils.SPUtils;
 import com.bribetro.smm.yunjike.views.MyRecyclerView;
 import com.lzy.okgo.MyAdd.BaseActivity;
 import com.lzy.okgo.MyAdd.BaseResponse;
+import com.lzy.okgo.MyAdd.DialogCallback;
+import com.lzy.okgo.MyAdd.utils.ToastUtils;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.swipeToLoadLayout.OnLoadMoreListener;
 import com.lzy.okgo.swipeToLoadLayout.OnRefreshListener;
@@ -70,8 +82,8 @@ public class QuanDaiDanActivity extends BaseActivity implements OnLoadMoreListen
         swipeTarget.setLayoutManager(layoutManager);
         adapter = new QuanDaiAdapter();
         swipeTarget.setAdapter(adapter);
-        // Row actions are routed by index in QuanDaiDanActivity$1.
-        adapter.setActionListener(new QuanDaiDanActivity$1(this));
+        // Row actions are routed by index in RowActionListener.
+        adapter.setActionListener(new RowActionListener(this));
     }
 
     @Override
@@ -95,7 +107,7 @@ public class QuanDaiDanActivity extends BaseActivity implements OnLoadMoreListen
         PostRequest<BaseResponse<List<QuanDaiBean>>> request = OkGo.<BaseResponse<List<QuanDaiBean>>>post(s)
                 .params("companyId", companyId)
                 .params("employeeId", employeeId);
-        request.execute(new QuanDaiDanActivity$2(this, this));
+        request.execute(new LoopbandListCallback(this, this));
     }
 
     @Override
@@ -111,6 +123,103 @@ public class QuanDaiDanActivity extends BaseActivity implements OnLoadMoreListen
                 intent.putExtra("title", "规则说明");
                 startActivity(intent);
                 break;
+        }
+    }
+
+    /**
+     * Maps a row action index to the screen to open; every branch passes the row's loopbandId as a
+     * string extra.
+     */
+    private static class RowActionListener implements GainPositionAndBaseListener {
+        final QuanDaiDanActivity activity;
+
+        RowActionListener(QuanDaiDanActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onGainPositionAndBase(int p, BaseBean baseBean) {
+            // The cast assumes the adapter only reports QuanDaiBean items.
+            QuanDaiBean q = (QuanDaiBean) baseBean;
+            // Concatenating with an empty string turns the id into text, so receivers must read the
+            // extra as a String.
+            String loopbandId = "" + q.getLoopbandId();
+            Intent intent;
+            // Indices 0 to 5 each open a different screen; any other index does nothing.
+            switch (p) {
+                case 0:
+                    intent = new Intent(activity.getApplicationContext(), QuanPeopleNumberActivity.class);
+                    intent.putExtra("loopbandId", loopbandId);
+                    activity.startActivity(intent);
+                    break;
+                case 1:
+                    intent = new Intent(activity.getApplicationContext(), MineIssueActivity.class);
+                    intent.putExtra("loopbandId", loopbandId);
+                    activity.startActivity(intent);
+                    break;
+                case 2:
+                    intent = new Intent(activity.getApplicationContext(), KeHuSeaActivity.class);
+                    intent.putExtra("loopbandId", loopbandId);
+                    activity.startActivity(intent);
+                    break;
+                case 3:
+                    intent = new Intent(activity.getApplicationContext(), MineQuanPeopleActivity.class);
+                    intent.putExtra("loopbandId", loopbandId);
+                    activity.startActivity(intent);
+                    break;
+                case 4:
+                    intent = new Intent(activity.getApplicationContext(), OtherQuanPeopleActivity.class);
+                    intent.putExtra("loopbandId", loopbandId);
+                    activity.startActivity(intent);
+
+                    break;
+                case 5:
+                    // Only this branch also passes a "title" extra.
+                    intent = new Intent(activity.getApplicationContext(), ChangeAndIssueActivity.class);
+                    intent.putExtra("title", "发布客户");
+                    intent.putExtra("loopbandId", loopbandId);
+                    activity.startActivity(intent);
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Handles the loopband list response; state 200 means success, and any other state shows the
+     * server message as a toast.
+     */
+    private static class LoopbandListCallback extends DialogCallback<BaseResponse<List<QuanDaiBean>>> {
+        final QuanDaiDanActivity activity;
+
+        LoopbandListCallback(QuanDaiDanActivity activity, Activity context) {
+            super(context);
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onSuccess(Response<BaseResponse<List<QuanDaiBean>>> response) {
+            BaseResponse<List<QuanDaiBean>> body = response.body();
+            int state = body.getState();
+            String message = body.getMessage();
+
+            if (state == 200) {
+                List<QuanDaiBean> data = body.getData();
+                // An empty list shows the empty view and hides the list, and the adapter keeps its
+                // previous data.
+                if (data.size() > 0) {
+                    activity.ivEmpty.setVisibility(View.GONE);
+                    activity.swipeToLoadLayout.setVisibility(View.VISIBLE);
+                    // The list is swapped in only when at least one item came back.
+                    activity.adapter.setData(data);
+                } else {
+                    activity.ivEmpty.setVisibility(View.VISIBLE);
+                    activity.swipeToLoadLayout.setVisibility(View.GONE);
+                }
+            } else {
+                activity.ivEmpty.setVisibility(View.VISIBLE);
+                activity.swipeToLoadLayout.setVisibility(View.GONE);
+                ToastUtils.show(activity.getApplicationContext(), message);
+            }
         }
     }
 }

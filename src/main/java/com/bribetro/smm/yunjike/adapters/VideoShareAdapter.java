@@ -41,7 +41,7 @@ public class VideoShareAdapter extends BaseQuickAdapter {
                 .into(imgCover);
         // A new click listener is attached on every bind, so it always holds the currently bound
         // holder and model.
-        layoutPlayArea.setOnClickListener(new VideoShareAdapter$1(this, helper, item));
+        layoutPlayArea.setOnClickListener(new PlayAreaClickListener(this, helper, item));
     }
 
 
@@ -52,5 +52,29 @@ public class VideoShareAdapter extends BaseQuickAdapter {
 
     public final void setSelectViewListener(SelectViewListener listener) {
         this.listener = listener;
+    }
+
+    private static class PlayAreaClickListener implements View.OnClickListener {
+        final VideoShareAdapter adapter;
+        final BaseViewHolder holder;
+        final VideoModel model;
+
+        PlayAreaClickListener(VideoShareAdapter adapter, BaseViewHolder holder, VideoModel model) {
+            this.adapter = adapter;
+            this.holder = holder;
+            this.model = model;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The position is read at click time, not at bind time, so it reflects any shifts made
+            // after binding.
+            int layoutPosition = holder.getLayoutPosition();
+            if (adapter.listener != null) {
+                // The tapped position is stored on the model before the listener is called.
+                model.position = layoutPosition;
+                adapter.listener.onSelectView(v, model, layoutPosition);
+            }
+        }
     }
 }
