@@ -73,11 +73,11 @@ public class JiQiaoActivity extends BaseActivity implements OnLoadMoreListener, 
         // Company id comes from shared preferences under "COMPANY_ID".
         int companyId = spUtils.getInt("COMPANY_ID");
 
-        PostRequest<BaseResponse<List<JiQiaoBean>>> requestKefu = OkGo.<BaseResponse<List<JiQiaoBean>>>post(NetUtils.tuokejqUrl)
+        PostRequest<BaseResponse<List<JiQiaoBean>>> request = OkGo.<BaseResponse<List<JiQiaoBean>>>post(NetUtils.tuokejqUrl)
                 .params("companyId", companyId);
         // The callback uses adapter, which is only assigned further down in onCreate; this relies
         // on the response arriving after onCreate returns.
-        requestKefu.execute(new DialogCallback<BaseResponse<List<JiQiaoBean>>>(this) {
+        request.execute(new DialogCallback<BaseResponse<List<JiQiaoBean>>>(this) {
             @Override
             public void onSuccess(Response<BaseResponse<List<JiQiaoBean>>> response) {
                 BaseResponse<List<JiQiaoBean>> body = response.body();

@@ -50,9 +50,9 @@ public class JieRongRuleActivity extends BaseActivity {
         // Company id comes from shared preferences under "COMPANY_ID".
         int companyId = spUtils.getInt("COMPANY_ID");
 
-        PostRequest<BaseResponse<WebViewBean>> requestKefu = OkGo.<BaseResponse<WebViewBean>>post(NetUtils.maidruleUrl)
+        PostRequest<BaseResponse<WebViewBean>> request = OkGo.<BaseResponse<WebViewBean>>post(NetUtils.maidruleUrl)
                 .params("companyId", companyId);
-        requestKefu.execute(new DialogCallback<BaseResponse<WebViewBean>>(this) {
+        request.execute(new DialogCallback<BaseResponse<WebViewBean>>(this) {
             @Override
             public void onSuccess(Response<BaseResponse<WebViewBean>> response) {
                 BaseResponse<WebViewBean> body = response.body();
