@@ -57,12 +57,12 @@ public class BrandActivity extends BaseActivity {
         brands = (List<MainPagerBean>) getIntent().getSerializableExtra("data");
         ivEmpty.setVisibility(View.GONE);
         // Screen width in pixels is handed to the adapter, presumably to size the grid cells.
-        int with = getWindowManager().getDefaultDisplay().getWidth();
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
-        swipeTarget.setLayoutManager(linearLayoutManager);
-        BrandAdapter kuaXunAdapter = new BrandAdapter(brands, getApplicationContext(), with);
-        swipeTarget.setAdapter(kuaXunAdapter);
-        kuaXunAdapter.setListener(new SelectBaseBeanListener() {
+        int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
+        GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 3);
+        swipeTarget.setLayoutManager(layoutManager);
+        BrandAdapter adapter = new BrandAdapter(brands, getApplicationContext(), screenWidth);
+        swipeTarget.setAdapter(adapter);
+        adapter.setListener(new SelectBaseBeanListener() {
             @Override
             public void onSelectBaseBean(BaseBean baseBean) {
                 MainPagerBean brand = (MainPagerBean) baseBean;
