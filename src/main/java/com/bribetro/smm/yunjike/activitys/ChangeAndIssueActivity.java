@@ -171,7 +171,7 @@ public class ChangeAndIssueActivity extends BaseActivity {
                             MineKeFuBean mineKeFuBean = (MineKeFuBean) baseBean;
                             String customerName = mineKeFuBean.getCustomerName();
                             String address = mineKeFuBean.getAddress();
-                            String marea = mineKeFuBean.getCustomerFa();
+                            String method = mineKeFuBean.getCustomerFa();
                             String area = mineKeFuBean.getCustomerarea() + "";
                             String phone = mineKeFuBean.getCustomerPhone();
                             String realMoney = mineKeFuBean.getCustomerbudget() + "";
@@ -191,7 +191,7 @@ public class ChangeAndIssueActivity extends BaseActivity {
                             tvLocate.setText(address);
                             tvPhone.setText(phone);
                             tvFenge.setText(fenge);
-                            tvFangshi.setText(marea);
+                            tvFangshi.setText(method);
                             tvMianji.setText(area);
                             tvMianjiPingfang.setText(sp);
                             tvYusuan.setText(yusuan);
@@ -218,11 +218,9 @@ public class ChangeAndIssueActivity extends BaseActivity {
                 // 1 and adds the pool item's push id and owner employee id.
                 if (title.equals("发布客户")) {
                     if (validateForm()) {
-                        String tItype = issueType + "";
-                        String empId = employeeId + "";
                         PostRequest<BaseResponse<BaseBean>> request = OkGo.<BaseResponse<BaseBean>>post(NetUtils.fbqddUrl)
-                                .params("types", tItype)
-                                .params("employeeId", empId)
+                                .params("types", issueType + "")
+                                .params("employeeId", employeeId + "")
                                 .params("content", content)
                                 .params("customerId", customerId)
                                 .params("loopbandId", loopbandId);
