@@ -118,7 +118,7 @@ public class KeHuSeaActivity extends BaseActivity implements OnLoadMoreListener,
         swipeTarget.setAdapter(adapter);
         adapter.setListener(new GainBaseAndViewListener() {
             @Override
-            public final void onGainBaseAndView(final View issue, BaseBean bean) {
+            public final void onGainBaseAndView(final View actionView, BaseBean bean) {
                 // The adapter hands over a BaseBean, and the cast assumes every row in this
                 // adapter is a KeHuSeaBean.
                 KeHuSeaBean data = (KeHuSeaBean) bean;
@@ -135,16 +135,16 @@ public class KeHuSeaActivity extends BaseActivity implements OnLoadMoreListener,
                 } else if (types == 2) {
                     // Both ids become strings by concatenation with an empty string; a
                     // myemployeeId of 57 is sent as "57".
-                    String morenyId = "" + data.getMyemployeeId();
-                    String id = "" + data.getLoopbandpushId();
+                    String myEmployeeId = "" + data.getMyemployeeId();
+                    String loopbandPushId = "" + data.getLoopbandpushId();
                     // The application is sent with empty content and types fixed at 2, alongside
                     // the row's push id, the logged-in employee id and the row's employee id.
                     OkGo.<BaseResponse<BaseBean>>post(NetUtils.touchorderUrl)
-                            .params("loopbandpushId", id)
+                            .params("loopbandpushId", loopbandPushId)
                             .params("employeeId", employeeId)
                             .params("content", "")
                             .params("loopbandId", loopbandId)
-                            .params("myemployeeId", morenyId)
+                            .params("myemployeeId", myEmployeeId)
                             .params("types", 2)
                             .execute(new DialogCallback<BaseResponse<BaseBean>>(KeHuSeaActivity.this) {
 
@@ -168,8 +168,8 @@ public class KeHuSeaActivity extends BaseActivity implements OnLoadMoreListener,
                                         toast.show();
                                         // Disabling and greying the tapped view blocks a repeat
                                         // application from that same view.
-                                        issue.setEnabled(false);
-                                        issue.setBackgroundDrawable(disabledDrawable.getConstantState().newDrawable());
+                                        actionView.setEnabled(false);
+                                        actionView.setBackgroundDrawable(disabledDrawable.getConstantState().newDrawable());
                                     } else {
                                         // On failure the view stays enabled, and the server
                                         // message is passed to ToastUtils.
