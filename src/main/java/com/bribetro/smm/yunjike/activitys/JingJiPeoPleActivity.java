@@ -53,7 +53,7 @@ public class JingJiPeoPleActivity extends BaseActivity implements OnLoadMoreList
 
     MineYaoQingPeopleAdapter adapter;
 
-    String extraData;
+    String employeeId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,7 +76,7 @@ public class JingJiPeoPleActivity extends BaseActivity implements OnLoadMoreList
 
         // Read before the picker is built and before the first load, since the first loadData call
         // and every later picker selection both use this field as the employee id.
-        extraData = getIntent().getStringExtra("data");
+        employeeId = getIntent().getStringExtra("data");
 
         // Upper bound of the picker range: the current minute, in the same yyyy-MM-dd HH:mm
         // pattern as the fixed lower bound. A picker opened at 14:05 today cannot go past 14:05
@@ -85,9 +85,9 @@ public class JingJiPeoPleActivity extends BaseActivity implements OnLoadMoreList
         datePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
             public final void handle(String time) {
-                // The handler reads extraData when a time is picked, so each selection sends a
+                // The handler reads employeeId when a time is picked, so each selection sends a
                 // fresh request for the same employee id with the picked time as the times filter.
-                loadData(extraData, time);
+                loadData(employeeId, time);
             }
         }, "2010-01-01 00:00", now);
         datePicker.hideTime();
@@ -101,7 +101,7 @@ public class JingJiPeoPleActivity extends BaseActivity implements OnLoadMoreList
 
         // The first request goes out with an empty times value, and a time is only sent after a
         // picker selection.
-        loadData(extraData, "");
+        loadData(employeeId, "");
     }
 
     @Override
