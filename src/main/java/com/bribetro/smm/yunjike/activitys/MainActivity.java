@@ -412,7 +412,7 @@ public class MainActivity extends BaseActivity {
     private void loadMainData(int companyId) {
         // A DialogCallback is used here, so only this load shows a progress dialog. The other two
         // loads use the plain DataCallBack.
-        PostRequest<BaseResponse<List<MainPagerBean>>> data = (PostRequest<BaseResponse<List<MainPagerBean>>>) OkGo.<BaseResponse<List<MainPagerBean>>>post(NetUtils.workbusinessUrl)
+        PostRequest<BaseResponse<List<MainPagerBean>>> data = OkGo.<BaseResponse<List<MainPagerBean>>>post(NetUtils.workbusinessUrl)
                 .params("companyId", companyId);
         data.execute(new DialogCallback<BaseResponse<List<MainPagerBean>>>(MainActivity.this) {
             @Override
@@ -441,8 +441,8 @@ public class MainActivity extends BaseActivity {
     }
 
     void loadTuiGuang(int employeeId, int companyId) {
-        PostRequest<BaseResponse<TuiGuangBean>> data = (PostRequest<BaseResponse<TuiGuangBean>>) ((PostRequest<BaseResponse<TuiGuangBean>>) OkGo.<BaseResponse<TuiGuangBean>>post(NetUtils.tggkUrl)
-                .params("employeeId", employeeId))
+        PostRequest<BaseResponse<TuiGuangBean>> data = OkGo.<BaseResponse<TuiGuangBean>>post(NetUtils.tggkUrl)
+                .params("employeeId", employeeId)
                 .params("companyId", companyId);
         data.execute(new DataCallBack<BaseResponse<TuiGuangBean>>() {
             @Override
@@ -509,8 +509,8 @@ public class MainActivity extends BaseActivity {
     }
 
     void loadRedPacket(int employeeId, int companyId) {
-        PostRequest<BaseResponse<RedBean>> data = (PostRequest<BaseResponse<RedBean>>) ((PostRequest<BaseResponse<RedBean>>) OkGo.<BaseResponse<RedBean>>post(NetUtils.getRedPacketsUrl)
-                .params("employeeId", employeeId))
+        PostRequest<BaseResponse<RedBean>> data = OkGo.<BaseResponse<RedBean>>post(NetUtils.getRedPacketsUrl)
+                .params("employeeId", employeeId)
                 .params("companyId", companyId);
         data.execute(new DataCallBack<BaseResponse<RedBean>>() {
             @Override
