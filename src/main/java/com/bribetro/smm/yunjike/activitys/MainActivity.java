@@ -322,13 +322,13 @@ public class MainActivity extends BaseActivity {
                         // app. Every other type goes to BannerDetailActivity with the id passed as
                         // a String and the type as an int.
                         if (bannerBean.getBannertype() == 3) {
-                            String string = bannerBean.getContent();
-                            String business = string;
+                            String content = bannerBean.getContent();
+                            String business;
                             try {
-                                if (business.contains("http")) {
-                                    business = string;
+                                if (content.contains("http")) {
+                                    business = content;
                                 } else {
-                                    business = "http://" + string;
+                                    business = "http://" + content;
                                 }
                                 Uri uri = Uri.parse(business);
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
