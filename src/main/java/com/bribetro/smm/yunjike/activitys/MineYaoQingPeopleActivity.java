@@ -34,7 +34,6 @@ import com.lzy.okgo.MyAdd.DialogCallback;
 import com.lzy.okgo.MyAdd.utils.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.swipeToLoadLayout.OnLoadMoreListener;
 import com.lzy.okgo.swipeToLoadLayout.OnRefreshListener;
 import com.lzy.okgo.swipeToLoadLayout.SwipeToLoadLayout;
@@ -160,9 +159,9 @@ public class MineYaoQingPeopleActivity extends BaseActivity implements OnLoadMor
    * parameters, and no page is sent.
    */
   final void loadPeopleList(int employeeId, String time) {
-    ((PostRequest) OkGo.post(NetUtils.mineemployeeUrl)
+    OkGo.<BaseResponse<List<MineYaoQingPeopleBean>>>post(NetUtils.mineemployeeUrl)
         .params("employeeId", employeeId)
-        .params("times", time))
+        .params("times", time)
         .execute(new DialogCallback<BaseResponse<List<MineYaoQingPeopleBean>>>(this) {
           @Override
           public void onSuccess(Response<BaseResponse<List<MineYaoQingPeopleBean>>> response) {

@@ -160,11 +160,11 @@ public class VarousMoneyActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onSuccess(Response<BaseResponse<List<VariousMoneyBean>>> response) {
-                        BaseResponse baseResponse = response.body();
+                        BaseResponse<List<VariousMoneyBean>> baseResponse = response.body();
                         int state = baseResponse.getState();
                         String message = baseResponse.getMessage();
                         if(state == 200){
-                            List<VariousMoneyBean> result = (List<VariousMoneyBean>) baseResponse.getData();
+                            List<VariousMoneyBean> result = baseResponse.getData();
                             // A success with zero rows hides the list and shows the empty view;
                             // the adapter keeps its old rows, so those reappear if a later reload
                             // fails to replace them.
