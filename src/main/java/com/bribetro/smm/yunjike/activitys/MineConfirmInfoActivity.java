@@ -145,8 +145,6 @@ public class MineConfirmInfoActivity extends BaseActivity implements OnLoadMoreL
     protected void onResume() {
         super.onResume();
         //请求我的确认信息
-        String loopbandId = this.loopbandId;
-        int employeeId = this.employeeId;
         String loopbandpushId = "" + issue.getLoopbandpushId();
         PostRequest<BaseResponse<MineConfirmBean>> postRequest = OkGo.<BaseResponse<MineConfirmBean>>post(NetUtils.makeshureorderdetailUrl)
                 .params("loopbandId", loopbandId)
