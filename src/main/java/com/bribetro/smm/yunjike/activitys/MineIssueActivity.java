@@ -94,7 +94,7 @@ public class MineIssueActivity extends BaseActivity implements OnLoadMoreListene
 
     @Override
     protected final int getMenuResId() {
-        return -1;
+        return Color.WHITE;
     }
 
     @OnClick({R.id.iv_black, R.id.tv_first, R.id.tv_second})

@@ -69,7 +69,7 @@ public class MineKeHuActivity extends BaseActivity implements OnLoadMoreListener
 
     @Override
     protected final int getMenuResId() {
-        return -1;
+        return Color.WHITE;
     }
 
     @Override

@@ -63,7 +63,7 @@ public class MineQuanPeopleActivity extends BaseActivity implements OnLoadMoreLi
 
     @Override
     protected final int getMenuResId() {
-        return -1;
+        return Color.WHITE;
     }
 
     /**

@@ -12,6 +12,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -47,7 +48,7 @@ public class MineYaoQingActivity extends BaseActivity {
 
   @Override
   protected final int getMenuResId() {
-    return -1;
+    return Color.WHITE;
   }
 
   @Override

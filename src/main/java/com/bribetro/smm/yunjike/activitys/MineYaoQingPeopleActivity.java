@@ -8,6 +8,7 @@
  */
 package com.bribetro.smm.yunjike.activitys;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -67,7 +68,7 @@ public class MineYaoQingPeopleActivity extends BaseActivity implements OnLoadMor
 
   @Override
   protected final int getMenuResId() {
-    return -1;
+    return Color.WHITE;
   }
 
   @Override

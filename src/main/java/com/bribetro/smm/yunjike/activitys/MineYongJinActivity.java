@@ -1,6 +1,7 @@
 package com.bribetro.smm.yunjike.activitys;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -35,7 +36,7 @@ public class MineYongJinActivity extends BaseActivity {
 
     @Override
     protected final int getMenuResId() {
-        return -1;
+        return Color.WHITE;
     }
 
     @Override

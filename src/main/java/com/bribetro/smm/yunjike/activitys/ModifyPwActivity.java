@@ -1,6 +1,7 @@
 package com.bribetro.smm.yunjike.activitys;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
@@ -59,7 +60,7 @@ public class ModifyPwActivity extends BaseActivity {
 
     @Override
     protected final int getMenuResId() {
-        return -1;
+        return Color.WHITE;
     }
 
     /**

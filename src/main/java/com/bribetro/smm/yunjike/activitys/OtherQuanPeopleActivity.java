@@ -1,6 +1,7 @@
 package com.bribetro.smm.yunjike.activitys;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -46,7 +47,7 @@ public class OtherQuanPeopleActivity extends BaseActivity implements OnLoadMoreL
 
     @Override
     protected final int getMenuResId() {
-        return -1;
+        return Color.WHITE;
     }
 
     @Override

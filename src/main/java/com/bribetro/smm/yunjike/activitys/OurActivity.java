@@ -1,5 +1,6 @@
 package com.bribetro.smm.yunjike.activitys;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.webkit.WebView;
@@ -36,7 +37,7 @@ public class OurActivity extends BaseActivity {
 
     @Override
     protected final int getMenuResId() {
-        return -1;
+        return Color.WHITE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bribetro.smm.yunjike.activitys;
 
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -75,7 +76,7 @@ public class VideoShareActivity extends BaseActivity implements OnLoadMoreListen
 
     @Override
     protected final int getMenuResId() {
-        return -1;
+        return Color.WHITE;
     }
 
     @Override
