@@ -86,14 +86,14 @@ public class VarousMoneyActivity extends BaseActivity implements View.OnClickLis
         employeeId = SPUtils.getInstance(getApplicationContext()).getInt("EMPLOYEE_ID");
         // Upper bound for the picker is the current minute, so no future date can be chosen; the
         // lower bound is fixed at 2010-01-01 00:00.
-        final String millis = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
+        final String now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
         // reload the list for the time picked in the date picker
         datePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
             public void handle(String time) {
                 loadData(time);
             }
-        }, "2010-01-01 00:00", millis);
+        }, "2010-01-01 00:00", now);
         datePicker.hideTime();
         datePicker.enableLoop();
 
