@@ -117,8 +117,8 @@ public class ShenQinTiXianAxtivity extends BaseActivity {
                                     // "1234".
                                     if (!StringUtil.isEmpty(cardNo) && cardNo.length() > 4) {
                                         tvBankNumber.setVisibility(View.VISIBLE);
-                                        String substring = cardNo.substring(cardNo.length() - 4, cardNo.length());
-                                        tvBankNumber.setText("尾号" + substring + "储蓄卡");
+                                        String tail = cardNo.substring(cardNo.length() - 4, cardNo.length());
+                                        tvBankNumber.setText("尾号" + tail + "储蓄卡");
                                         tvBank.setText(cardName);
                                     }
                                 }
@@ -158,15 +158,15 @@ public class ShenQinTiXianAxtivity extends BaseActivity {
 
                 boolean canSubmit;
                 inputMoney = etMoney.getText().toString();
-                String trim = inputMoney.trim();
+                String amount = inputMoney.trim();
                 // Checks the trimmed text, so spaces-only input counts as empty.
-                if (StringUtil.isEmpty(trim)) {
+                if (StringUtil.isEmpty(amount)) {
                     canSubmit = false;
                     ToastUtils.show(getApplicationContext(), "请输入提现金额");
-                } else if (trim.substring(0, 1).equals(".")) {
+                } else if (amount.substring(0, 1).equals(".")) {
                     canSubmit = false;
                     ToastUtils.show(getApplicationContext(), "请输入提现金额");
-                } else if (Double.parseDouble(trim) > availableMoney) {
+                } else if (Double.parseDouble(amount) > availableMoney) {
                     canSubmit = false;
                     ToastUtils.show(getApplicationContext(), "提现金额超过了可提现金额");
                 } else if (cardId == 0) {
@@ -184,7 +184,7 @@ public class ShenQinTiXianAxtivity extends BaseActivity {
 
                     OkGo.<BaseResponse<BaseBean>>post(NetUtils.txUrl)
                             .params("employeeId", employeeId)
-                            .params("price", trim)
+                            .params("price", amount)
                             .params("cardId", cardId)
                             .execute(new DataCallBack<BaseResponse<BaseBean>>() {
                                 @Override
@@ -229,9 +229,9 @@ public class ShenQinTiXianAxtivity extends BaseActivity {
             // selection so onResume will not replace it.
             cardSelected = true;
             if (!StringUtil.isEmpty(cardNo) && cardNo.length() > 4) {
-                String substring = cardNo.substring(cardNo.length() - 4, cardNo.length());
+                String tail = cardNo.substring(cardNo.length() - 4, cardNo.length());
                 tvBankNumber.setVisibility(View.VISIBLE);
-                tvBankNumber.setText("尾号" + substring + "储蓄卡");
+                tvBankNumber.setText("尾号" + tail + "储蓄卡");
                 tvBank.setText(bankName);
             }
 
