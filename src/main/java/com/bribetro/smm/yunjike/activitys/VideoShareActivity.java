@@ -59,7 +59,7 @@ public class VideoShareActivity extends BaseActivity implements OnLoadMoreListen
     @BindView(R.id.video_progress_bar)
     ProgressBar mVideoProgressBar;
     @BindView(R.id.video_close_btn)
-    ImageView mVideoCloseBg;
+    ImageView mVideoCloseBtn;
     @BindView(R.id.layout_float_video_container)
     FrameLayout mVideoFloatContainer;
     @BindView(R.id.iv_empty)
@@ -99,7 +99,7 @@ public class VideoShareActivity extends BaseActivity implements OnLoadMoreListen
                 play((VideoModel) bean);
             }
         });
-        mVideoCloseBg.setOnClickListener(new View.OnClickListener() {
+        mVideoCloseBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 stopVideo();

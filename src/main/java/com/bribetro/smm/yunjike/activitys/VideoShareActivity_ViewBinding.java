@@ -36,7 +36,7 @@ public class VideoShareActivity_ViewBinding implements Unbinder {
     target.mVideoCoverMask = Utils.findRequiredViewAsType(source, R.id.video_player_mask, "field 'mVideoCoverMask'", ImageView.class);
     target.mVideoLoadingView = Utils.findRequiredViewAsType(source, R.id.video_progress_loading, "field 'mVideoLoadingView'", ProgressBar.class);
     target.mVideoProgressBar = Utils.findRequiredViewAsType(source, R.id.video_progress_bar, "field 'mVideoProgressBar'", ProgressBar.class);
-    target.mVideoCloseBg = Utils.findRequiredViewAsType(source, R.id.video_close_btn, "field 'mVideoCloseBg'", ImageView.class);
+    target.mVideoCloseBtn = Utils.findRequiredViewAsType(source, R.id.video_close_btn, "field 'mVideoCloseBtn'", ImageView.class);
     target.mVideoFloatContainer = Utils.findRequiredViewAsType(source, R.id.layout_float_video_container, "field 'mVideoFloatContainer'", FrameLayout.class);
     target.ivEmpty = Utils.findRequiredView(source, R.id.iv_empty, "field 'ivEmpty'");
   }
@@ -59,7 +59,7 @@ public class VideoShareActivity_ViewBinding implements Unbinder {
     target.mVideoCoverMask = null;
     target.mVideoLoadingView = null;
     target.mVideoProgressBar = null;
-    target.mVideoCloseBg = null;
+    target.mVideoCloseBtn = null;
     target.mVideoFloatContainer = null;
     target.ivEmpty = null;
   }
