@@ -117,9 +117,9 @@ public class MineYaoQingPeopleActivity extends BaseActivity implements OnLoadMor
 
     adapter.setSelectBaseBeanListener(new SelectBaseBeanListener() {
       @Override
-      public void onSelectBaseBean(BaseBean bBean) {
+      public void onSelectBaseBean(BaseBean baseBean) {
         // The cast relies on the adapter reporting only MineYaoQingPeopleBean items.
-        MineYaoQingPeopleBean bean = (MineYaoQingPeopleBean) bBean;
+        MineYaoQingPeopleBean bean = (MineYaoQingPeopleBean) baseBean;
         int person_id = bean.getEmployeeId();
 
         Intent intent = new Intent(getApplicationContext(), JingJiPeoPleActivity.class);
