@@ -67,8 +67,6 @@ public class MineYaoQingActivity extends BaseActivity {
     int employeeId = SPUtils.getInstance(getApplicationContext()).getInt("EMPLOYEE_ID");
     shareUrl = "https://server4.example/yjkRegister/register.html?employeeId=" + employeeId;
 
-    new StringBuilder("分享的URL = ").append(shareUrl);
-
     Bitmap qrBitmap = CodeUtils.createImage(shareUrl);
     ivEr.setImageBitmap(qrBitmap);
 

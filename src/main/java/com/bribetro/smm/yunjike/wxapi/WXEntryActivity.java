@@ -47,7 +47,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        new StringBuilder("微信报错 code=").append(resp.errCode);
         // Every branch calls finish, so the activity closes whatever errCode arrives.
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
