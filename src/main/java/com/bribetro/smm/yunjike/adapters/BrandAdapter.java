@@ -39,7 +39,7 @@ public class BrandAdapter extends BaseQuickAdapter {
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         // Integer division happens first, so with a 1080px screen and a 15px gap the width is 360
         // - 15 = 345.
-        layoutParams.width = (int) (screenWidth / 3 - spacing);
+        layoutParams.width = screenWidth / 3 - spacing;
         // A 4:3 box, so 345 * 0.75 = 258.75 is truncated to 258.
         layoutParams.height = (int) ((screenWidth / 3 - spacing) * 0.75);
         new StringBuilder("图片的快 = ").append(screenWidth / 3 - spacing).append("-----").append((screenWidth / 3 - spacing) * 0.75);

@@ -31,8 +31,8 @@ public class MineIssueAdapter extends BaseQuickAdapter {
     @Override
     protected final void convert(BaseViewHolder helper, Object item) {
         final MineIssueBaen baen = (MineIssueBaen) item;
-        final View viewAllLayout = (View) helper.getView(R.id.ll_all);
-        final TextView viewPeopleLayout = (TextView) helper.getView(R.id.tv_people_qing);
+        final View viewAllLayout = helper.getView(R.id.ll_all);
+        final TextView viewPeopleLayout = helper.getView(R.id.tv_people_qing);
         // Only 1 and 2 set visibility; any other viewType leaves whatever the recycled row or
         // layout already had.
         if (viewType == 1) {

@@ -46,9 +46,9 @@ public class MineKeFuAdapter extends BaseQuickAdapter {
     @Override
     protected final void convert(BaseViewHolder helper, Object item) {
         final MineKeFuBean baen = (MineKeFuBean) item;
-        View yuanYinLayout = (View) helper.getView(R.id.ll_yuanyin);
-        TextView tv_kehu_type = (TextView) helper.getView(R.id.tv_kehu_type);
-        View phoneLayout = (View) helper.getView(R.id.ll_phone);
+        View yuanYinLayout = helper.getView(R.id.ll_yuanyin);
+        TextView tv_kehu_type = helper.getView(R.id.tv_kehu_type);
+        View phoneLayout = helper.getView(R.id.ll_phone);
         // State 8 is the only one that shows the reason block and the grey tag.
         int customerstate = baen.getCustomerstate();
         if (customerstate == 8) {

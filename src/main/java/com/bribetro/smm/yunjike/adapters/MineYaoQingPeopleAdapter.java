@@ -29,7 +29,7 @@ public class MineYaoQingPeopleAdapter extends BaseQuickAdapter {
     @Override
     protected final void convert(BaseViewHolder helper, Object item) {
         final MineYaoQingPeopleBean baen = (MineYaoQingPeopleBean) item;
-        View yaoqingLayout = (View) helper.getView(R.id.ll_yaoqing);
+        View yaoqingLayout = helper.getView(R.id.ll_yaoqing);
 
         if (viewType == 1) {
             yaoqingLayout.setVisibility(View.VISIBLE);

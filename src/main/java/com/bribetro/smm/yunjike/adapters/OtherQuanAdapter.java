@@ -28,7 +28,7 @@ public class OtherQuanAdapter extends BaseQuickAdapter {
     protected final void convert(BaseViewHolder helper, Object item) {
 
         final OtherQuanBean bean = (OtherQuanBean) item;
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_image);
+        ImageView imageView = helper.getView(R.id.iv_image);
         View viewCheck = helper.getView(R.id.tv_check);
 
         helper.setText(R.id.tv_name, bean.getEmployeeName()).setText(R.id.tv_time, bean.getCreatetime())

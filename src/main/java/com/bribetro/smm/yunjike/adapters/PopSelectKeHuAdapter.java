@@ -31,9 +31,9 @@ public class PopSelectKeHuAdapter extends BaseQuickAdapter {
     @Override
     protected final void convert(BaseViewHolder helper, Object item) {
         final MineKeFuBean bean = (MineKeFuBean) item;
-        View view = (View) helper.getView(R.id.ll_select);
-        TextView textView = (TextView) helper.getView(R.id.tv_name);
-        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) helper.getView(R.id.cb_all);
+        View view = helper.getView(R.id.ll_select);
+        TextView textView = helper.getView(R.id.tv_name);
+        AppCompatCheckBox appCompatCheckBox = helper.getView(R.id.cb_all);
         textView.setText(bean.getCustomerName());
         // The click only notifies the listener; the checkbox updates after the caller changes
         // isSelect and refreshes the list.

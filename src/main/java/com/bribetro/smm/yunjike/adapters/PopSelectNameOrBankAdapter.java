@@ -29,9 +29,9 @@ public class PopSelectNameOrBankAdapter extends BaseQuickAdapter {
     @Override
     protected final void convert(BaseViewHolder helper, Object item) {
         final UserOrBankBean bean = (UserOrBankBean) item;
-        View view = (View) helper.getView(R.id.ll_select);
-        TextView textView = (TextView) helper.getView(R.id.tv_name);
-        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) helper.getView(R.id.cb_all);
+        View view = helper.getView(R.id.ll_select);
+        TextView textView = helper.getView(R.id.tv_name);
+        AppCompatCheckBox appCompatCheckBox = helper.getView(R.id.cb_all);
 
         textView.setText(bean.getBankName());
 

@@ -41,7 +41,7 @@ public class PopTypeAdapter extends BaseQuickAdapter {
     protected final void convert(BaseViewHolder helper, Object item) {
         final TypeBean bean = (TypeBean) item;
         boolean select = bean.isSelect();
-        TextView textView = (TextView) helper.getView(R.id.tv_type);
+        TextView textView = helper.getView(R.id.tv_type);
         if (select) {
             textView.setBackgroundDrawable(selectedDrawable.getConstantState().newDrawable());
             // Colours are ARGB ints with full alpha, so the text is opaque.
