@@ -2,6 +2,7 @@ package com.bribetro.smm.yunjike.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -103,7 +104,7 @@ public class PopSelect extends PopupWindow implements View.OnClickListener{
         update();// 刷新状态
         // A background drawable must be present for outside touches to dismiss a focusable popup;
         // this one is fully transparent.
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setAnimationStyle(R.style.mypopwindow_anim_style);// 设置动画
         setOnDismissListener(new PopupWindow.OnDismissListener(){
             // 在dismiss中恢复透明度

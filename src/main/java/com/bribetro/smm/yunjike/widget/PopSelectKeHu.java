@@ -2,6 +2,7 @@ package com.bribetro.smm.yunjike.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
@@ -58,7 +59,7 @@ public class PopSelectKeHu extends PopupWindow {
         setFocusable(true);
         update();
         // Transparent background so outside touches can dismiss the focusable popup.
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setAnimationStyle(R.style.mypopwindow_anim_style);
         setOnDismissListener(new OnDismissListener() {
             // 在dismiss中恢复透明度

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -78,8 +79,7 @@ public class PopupShare extends PopupWindow implements View.OnClickListener {
         this.update();
         // A non-null background, even fully transparent, lets the focusable window close on
         // outside touches and the back key.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         this.setAnimationStyle(R.style.mypopwindow_anim_style);
         // Covers dismissals that bypass togglePopup, such as outside touches and the cancel
