@@ -48,8 +48,7 @@ public class LooviewAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         View inflate = View.inflate(context, R.layout.item_viewpager, null);
         RoundImageView imageView = (RoundImageView) inflate.findViewById(R.id.item_image);
-        String s = images.get(position);
-        Glide.with(context).load(s).into(imageView);
+        Glide.with(context).load(images.get(position)).into(imageView);
         // The page must be added to the container here, and destroyItem removes it again.
         container.addView(inflate);
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -103,8 +103,7 @@ public class QuanDaiDanActivity extends BaseActivity implements OnLoadMoreListen
     @Override
     protected void onResume() {
         super.onResume();
-        String s = NetUtils.loopbandListUrl;
-        PostRequest<BaseResponse<List<QuanDaiBean>>> request = OkGo.<BaseResponse<List<QuanDaiBean>>>post(s)
+        PostRequest<BaseResponse<List<QuanDaiBean>>> request = OkGo.<BaseResponse<List<QuanDaiBean>>>post(NetUtils.loopbandListUrl)
                 .params("companyId", companyId)
                 .params("employeeId", employeeId);
         request.execute(new LoopbandListCallback(this, this));

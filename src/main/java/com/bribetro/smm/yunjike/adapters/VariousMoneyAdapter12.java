@@ -34,10 +34,8 @@ public class VariousMoneyAdapter12 extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater from = LayoutInflater.from(context);
-        View holderView = from.inflate(R.layout.item_money_child, parent, false);
-        MoneyChildViewHolder holder = new MoneyChildViewHolder(holderView);
-        return holder;
+        View holderView = LayoutInflater.from(context).inflate(R.layout.item_money_child, parent, false);
+        return new MoneyChildViewHolder(holderView);
     }
 
     @Override
