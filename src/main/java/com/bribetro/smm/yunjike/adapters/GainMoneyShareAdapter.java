@@ -26,9 +26,9 @@ public class GainMoneyShareAdapter extends BaseQuickAdapter {
         final BrankBean bean = (BrankBean) item;
         final RoundImageView image = helper.getView(R.id.item_image);
         // Whatever getSharepic returns goes straight to Glide, with no placeholder configured.
-        String image01 = bean.getSharepic();
+        String sharePic = bean.getSharepic();
 
-        Glide.with(image.getContext()).load(image01).into(image);
+        Glide.with(image.getContext()).load(sharePic).into(image);
         image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -56,11 +56,11 @@ public class GridViewBottomAdapter extends BaseAdapter {
         // Every call inflates a new view and ignores convertView; with only six cells, recycling
         // is not needed.
         convertView = inflater.inflate(R.layout.item_gridview_bottom_adapter, parent, false);
-        String s = titleStr[position];
+        String title = titleStr[position];
         String money = moneyList.get(position);
         TextView tvMoney = (TextView) convertView.findViewById(R.id.tv_money);
         TextView textView = (TextView) convertView.findViewById(R.id.tv_title);
-        textView.setText(s);
+        textView.setText(title);
         tvMoney.setText(money);
         return convertView;
     }

@@ -49,10 +49,10 @@ public class GridViewTopAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // convertView is not reused; a fresh cell is inflated on every call.
         convertView = inflater.inflate(R.layout.item_gridview_top_adapter, parent, false);
-        String s = titleStr[position];
+        String title = titleStr[position];
         TextView textView = (TextView) convertView.findViewById(R.id.tv_top);
         ImageView imageView = (ImageView) convertView.findViewById(R.id.iv_top);
-        textView.setText(s);
+        textView.setText(title);
         imageView.setImageResource(resIds[position]);
         return convertView;
     }
