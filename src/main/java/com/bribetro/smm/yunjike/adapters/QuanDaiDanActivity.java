@@ -137,15 +137,15 @@ public class QuanDaiDanActivity extends BaseActivity implements OnLoadMoreListen
         }
 
         @Override
-        public final void onGainPositionAndBase(int p, BaseBean baseBean) {
+        public final void onGainPositionAndBase(int position, BaseBean baseBean) {
             // The cast assumes the adapter only reports QuanDaiBean items.
-            QuanDaiBean q = (QuanDaiBean) baseBean;
+            QuanDaiBean bean = (QuanDaiBean) baseBean;
             // Concatenating with an empty string turns the id into text, so receivers must read the
             // extra as a String.
-            String loopbandId = "" + q.getLoopbandId();
+            String loopbandId = "" + bean.getLoopbandId();
             Intent intent;
             // Indices 0 to 5 each open a different screen; any other index does nothing.
-            switch (p) {
+            switch (position) {
                 case 0:
                     intent = new Intent(activity.getApplicationContext(), QuanPeopleNumberActivity.class);
                     intent.putExtra("loopbandId", loopbandId);
