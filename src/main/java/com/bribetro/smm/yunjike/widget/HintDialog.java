@@ -43,11 +43,11 @@ public class HintDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams lp = window.getAttributes(); // get the
         // previous window
         window.setGravity(Gravity.CENTER); // set gravity
-        DisplayMetrics d = new DisplayMetrics(); // get screen size
-        window.getWindowManager().getDefaultDisplay().getMetrics(d);
+        DisplayMetrics metrics = new DisplayMetrics(); // get screen size
+        window.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Width is three quarters of the screen, e.g. 1080 px wide gives 810 px; height stays as
         // the layout defines it.
-        lp.width = (int) (d.widthPixels * 0.75);
+        lp.width = (int) (metrics.widthPixels * 0.75);
         lp.alpha = 10.0f;
         // The edited attributes take effect only once written back to the window.
         window.setAttributes(lp);

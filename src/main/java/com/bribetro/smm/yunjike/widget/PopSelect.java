@@ -66,11 +66,11 @@ public class PopSelect extends PopupWindow implements View.OnClickListener{
 
         wheelView1.setOnWheelViewListener(new WheelView.OnWheelViewListener(){
             @Override
-            public final void onSelected(int i, String item) {
-                new StringBuilder("选择器111").append(i).append(", item: ").append(item);
+            public final void onSelected(int selectedIndex, String item) {
+                new StringBuilder("选择器111").append(selectedIndex).append(", item: ").append(item);
                 // The wheel reports positions shifted by the offset of 1 set in showWheel, so 1 is
                 // subtracted; position 1 maps to index 0 and bean 0.
-                PopSelect.this.firstIndex = i - 1;
+                PopSelect.this.firstIndex = selectedIndex - 1;
                 PopSelect.this.firstItem = item;
                 // Throws if firstBeans is shorter than the wheel's item list.
                 BaoBeiFengGeBean baoBeiFengGeBean = PopSelect.this.firstBeans.get(PopSelect.this.firstIndex);
@@ -79,11 +79,11 @@ public class PopSelect extends PopupWindow implements View.OnClickListener{
         });
         wheelView2.setOnWheelViewListener(new WheelView.OnWheelViewListener(){
             @Override
-            public final void onSelected(int i, String item) {
-                new StringBuilder("选择器222").append(i).append(", item: ").append(item);
+            public final void onSelected(int selectedIndex, String item) {
+                new StringBuilder("选择器222").append(selectedIndex).append(", item: ").append(item);
                 // Same offset shift as the first wheel; secondBeans must be at least as long as
                 // secondItems.
-                PopSelect.this.secondIndex = i - 1;
+                PopSelect.this.secondIndex = selectedIndex - 1;
                 BaoBeiFengGeBean baoBeiFengGeBean = PopSelect.this.secondBeans.get(PopSelect.this.secondIndex);
                 PopSelect.this.secondTypeId = baoBeiFengGeBean.getAgenttypeid();
                 PopSelect.this.secondItem = item;
@@ -121,8 +121,8 @@ public class PopSelect extends PopupWindow implements View.OnClickListener{
     /**
      * 0 shows the first wheel; any other value shows the second.
      */
-    public final void showWheel(int i){
-        if(i == 0){
+    public final void showWheel(int wheel){
+        if(wheel == 0){
             wheelView1.setVisibility(View.VISIBLE);
             wheelView2.setVisibility(View.GONE);
             wheelView1.setOffset(1);
@@ -163,10 +163,10 @@ public class PopSelect extends PopupWindow implements View.OnClickListener{
         }
     }
 
-    public static void setWindowAlpha(Activity activity, float f) {
+    public static void setWindowAlpha(Activity activity, float alpha) {
         WindowManager.LayoutParams layoutParams = activity.getWindow()
                 .getAttributes();
-        layoutParams.alpha = f;
+        layoutParams.alpha = alpha;
         activity.getWindow().setAttributes(layoutParams);
     }
 

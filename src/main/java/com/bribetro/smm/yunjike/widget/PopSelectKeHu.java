@@ -45,10 +45,10 @@ public class PopSelectKeHu extends PopupWindow {
         activity.getWindow().setAttributes(params);
     }
 
-    public PopSelectKeHu(final Activity activity, List<MineKeFuBean> items, SelectBaseBeanListener l) {
+    public PopSelectKeHu(final Activity activity, List<MineKeFuBean> items, SelectBaseBeanListener listener) {
         super(activity);
         this.items = items;
-        this.listener = l;
+        this.listener = listener;
         int w = activity.getWindowManager().getDefaultDisplay().getWidth();
         // Width is 85% of the screen and height 1.5 times that width, e.g. 1080 px gives 918 by
         // 1377 px.
