@@ -17,9 +17,8 @@ public class GainCodeUtils {
      * 获取验证码
      */
     public static void sendCode(String telephone) {
-        // Posts the phone number as the "phone" form field to the SMS endpoint. The cast keeps the
-        // typed request so execute gets the matching callback.
-        PostRequest<BaseResponse<BaseBean>> request = (PostRequest<BaseResponse<BaseBean>>)
+        // Posts the phone number as the "phone" form field to the SMS endpoint.
+        PostRequest<BaseResponse<BaseBean>> request =
                 OkGo.<BaseResponse<BaseBean>>post(NetUtils.sendSmsUrl)
                         .params("phone",telephone);
         request.execute(new DataCallBack<BaseResponse<BaseBean>>() {
