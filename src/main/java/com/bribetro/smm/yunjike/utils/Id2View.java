@@ -17,10 +17,10 @@ public class Id2View {
         // becomes 600.
         int width = (int) (200 * view.getContext().getResources().getDisplayMetrics().density + 0.5f);
         view.layout(0, 0, width, height);
-        int measuredWidth = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
         // AT_MOST lets content shorter than height shrink the bitmap, while the width stays fixed.
-        int measuredHeight = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST);
-        view.measure(measuredWidth, measuredHeight);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST);
+        view.measure(widthSpec, heightSpec);
         // Lays out again with the measured size so the cache matches what measure produced.
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.setDrawingCacheEnabled(true);
@@ -28,7 +28,6 @@ public class Id2View {
         view.setDrawingCacheBackgroundColor(0x000000);
         Bitmap drawingCache = view.getDrawingCache();
         // Copies the cache bitmap so the caller holds its own bitmap object.
-        Bitmap bitmap = Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
-        return bitmap;
+        return Bitmap.createBitmap(drawingCache, 0, 0, drawingCache.getWidth(), drawingCache.getHeight());
     }
 }
