@@ -36,14 +36,12 @@ public class SPUtils {
 
     public int getInt(String key) {
         // Returns 0 when the key is absent, so a missing key cannot be told apart from a stored 0.
-        int value = preferences.getInt(key, 0);
-        return value;
+        return preferences.getInt(key, 0);
     }
 
     public String getString(String key) {
         // Returns null when the key is absent.
-        String value = preferences.getString(key, null);
-        return value;
+        return preferences.getString(key, null);
     }
 
     public void remove2(String key) {
@@ -61,8 +59,7 @@ public class SPUtils {
 
     public boolean getBoolean(String key) {
         // Returns false when the key is absent.
-        boolean value = preferences.getBoolean(key, false);
-        return value;
+        return preferences.getBoolean(key, false);
     }
 
 }
