@@ -40,11 +40,11 @@ public class UpLoadImageUtils {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String j = response.body();
-                        JsonObject asJsonObject = new com.google.gson.JsonParser().parse(j).getAsJsonObject();
+                        String json = response.body();
+                        JsonObject asJsonObject = new com.google.gson.JsonParser().parse(json).getAsJsonObject();
                         // Throws if the response is not a JSON object containing "data".
                         final String token = asJsonObject.get("data").getAsString();
-                        double rdrand = Math.random();
+                        double random = Math.random();
                         // 已是网络地址的直接返回，不再上传
                         if (path.contains("http://") || path.contains("https://")) {
                             Message message = new Message();
@@ -57,7 +57,7 @@ public class UpLoadImageUtils {
                             String houZhui = path.substring(path.lastIndexOf("."), path.length());
                             // The key combines the time in milliseconds and a random double to
                             // avoid clashes, e.g. "canada1700000000000_0.42.jpg".
-                            final String pathName = "canada" + System.currentTimeMillis() + "_" + rdrand + houZhui;
+                            final String pathName = "canada" + System.currentTimeMillis() + "_" + random + houZhui;
                             UpCompletionHandler upCompletionHandler = new UpCompletionHandler() {
                                 @Override
                                 public void complete(String key, ResponseInfo info, JSONObject res) {
@@ -68,10 +68,10 @@ public class UpLoadImageUtils {
                                         String key1;
                                         try {
                                             key1 = res.get("key").toString();
-                                            String url2 = NetUtils.host + key1;
+                                            String url = NetUtils.host + key1;
                                             Message message = new Message();
                                             message.what = IMAGE_MSG_CODE;
-                                            message.obj = url2;
+                                            message.obj = url;
                                             handler.sendMessage(message);
                                         } catch (JSONException e) {
                                             e.printStackTrace();
