@@ -19,7 +19,7 @@ public class LocationUtils {
     /**
      * pi
      */
-    static final double x_pi = 3.141592653589793;
+    static final double x_pi = Math.PI;
 
     /**
      * Shifts the lat/lon pair with a small polar offset and then starts Baidu Map driving
@@ -86,7 +86,7 @@ public class LocationUtils {
         NaviPara naviPara = new NaviPara();
         naviPara.setTargetPoint(new LatLng(latitude, longitude));
         // Style 4 is passed through to the AMap navigation parameters as given.
-        naviPara.setNaviStyle(4);
+        naviPara.setNaviStyle(NaviPara.DRIVING_AVOID_CONGESTION);
 
         try {
             AMapUtils.openAMapNavi(naviPara, context.getApplicationContext());
