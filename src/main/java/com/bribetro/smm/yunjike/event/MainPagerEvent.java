@@ -1,8 +1,7 @@
 package com.bribetro.smm.yunjike.event;
 
 /**
- * Event object that carries a single text value; the setter's parameter is named type but fills
- * text.
+ * Event object that carries a single text value.
  */
 public class MainPagerEvent {
     private String text;
@@ -11,7 +10,7 @@ public class MainPagerEvent {
         return text;
     }
 
-    public void setText(String type) {
-        this.text = type;
+    public void setText(String text) {
+        this.text = text;
     }
 }
