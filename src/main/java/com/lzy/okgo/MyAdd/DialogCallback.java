@@ -14,15 +14,15 @@ import com.lzy.okgo.request.base.Request;
  */
 public abstract class DialogCallback<T> extends DataCallBack<T> {
 
-    private Activity activity2;
+    private Activity activity;
     private LoadingDialog loadingDialog;
 
     public DialogCallback(Activity activity) {
-        this.activity2 = activity;
-        if (activity2 == null || activity2.isDestroyed() || activity2.isFinishing()) {
+        this.activity = activity;
+        if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
-        loadingDialog = new LoadingDialog(activity2);
+        loadingDialog = new LoadingDialog(activity);
     }
 
     @Override
