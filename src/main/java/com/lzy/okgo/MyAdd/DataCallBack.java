@@ -23,22 +23,21 @@ public abstract class DataCallBack <T> extends AbsCallback<T> {
         // This takes the first type argument of the immediate superclass of the runtime class. It
         // is only concrete when a subclass fixes it, for example new
         // DataCallBack<BaseResponse<X>>(){}. A bare type variable fails the check below.
-        Type parameterizedType = ((ParameterizedType) this.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        Type type = ((ParameterizedType) this.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
 
-        if(!(parameterizedType instanceof ParameterizedType))
+        if(!(type instanceof ParameterizedType))
             throw  new IllegalStateException("没有填写泛型参数");
 
         JsonReader jsonReader = new JsonReader(response.body().charStream());
-        ParameterizedType parameterizedType1 = (ParameterizedType) parameterizedType;
-        if(parameterizedType1.getRawType() != BaseResponse.class){
+        ParameterizedType parameterizedType = (ParameterizedType) type;
+        if(parameterizedType.getRawType() != BaseResponse.class){
             response.close();
             throw  new IllegalStateException("基类错误无法解析!");
         }
 
         // The JSON is parsed with the full parameterized type, so the inner data of
         // BaseResponse<X> is built as X.
-        BaseResponse baseResponse = Convert.fromJson(jsonReader,parameterizedType);
-        new StringBuilder("数据判断 =").append(baseResponse.getState());
+        BaseResponse baseResponse = Convert.fromJson(jsonReader,type);
         if(baseResponse.getState()==200){
             response.close();
         }else if(baseResponse.getState()==200){
