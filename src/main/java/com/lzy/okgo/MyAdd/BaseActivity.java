@@ -122,19 +122,19 @@ public abstract class BaseActivity extends AppCompatActivity
     /*
     初始化Toolbar  parameter1 :需要返回的Activity
      */
-    public final void initToolbar(final Activity activity, Toolbar mToolbar, String title, String subtitle, boolean LeftButton) {
+    public final void initToolbar(final Activity activity, Toolbar toolbar, String title, String subtitle, boolean LeftButton) {
         // This assumes the toolbar's first child is a LinearLayout holding the back view, title
         // and subtitle at indices 0, 1 and 2. Any other layout makes these casts throw
         // ClassCastException, or makes getChildAt return null.
-        LinearLayout mintlayout =(LinearLayout) mToolbar.getChildAt(0);
-        View v_back =  mintlayout.getChildAt(0);
-        TextView mTitle = (TextView) mintlayout.getChildAt(1);
-        TextView mSubTitle = (TextView)  mintlayout.getChildAt(2);
+        LinearLayout toolbarLayout =(LinearLayout) toolbar.getChildAt(0);
+        View backView =  toolbarLayout.getChildAt(0);
+        TextView titleView = (TextView) toolbarLayout.getChildAt(1);
+        TextView subtitleView = (TextView)  toolbarLayout.getChildAt(2);
 
         // When LeftButton is false, no listener is attached, so clicks on the back view do nothing
         // from this code.
         if (LeftButton) {
-            v_back.setOnClickListener(new View.OnClickListener() {
+            backView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // This finishes the activity passed in, which need not be the one calling
@@ -143,8 +143,8 @@ public abstract class BaseActivity extends AppCompatActivity
                 }
             });
         }
-        mTitle.setText(title);
-        mSubTitle.setText(subtitle);
+        titleView.setText(title);
+        subtitleView.setText(subtitle);
     }
 
     protected final void applyStatusBarStyle() {
@@ -157,17 +157,17 @@ public abstract class BaseActivity extends AppCompatActivity
         }
     }
 
-    public final void requestPermission(int requestCode, String perms, String rationale, PermissionCheckListener listener) {
+    public final void requestPermission(int requestCode, String permission, String rationale, PermissionCheckListener listener) {
         // Check that we have the permission
-        String[] perm = {perms};
-        if (EasyPermissions.hasPermissions(this, perm)) {
+        String[] perms = {permission};
+        if (EasyPermissions.hasPermissions(this, perms)) {
             // Only the granted path reaches the listener, here or from onPermissionsGranted. If
             // the user denies the request, nothing in this class calls the listener.
             listener.onPermissionGranted();  //调用用户重写的权限允许方法
         } else {
             // Ask for the permission
             permissionListener = listener;
-            EasyPermissions.requestPermissions(this, rationale, requestCode, perm);
+            EasyPermissions.requestPermissions(this, rationale, requestCode, perms);
         }
     }
 
