@@ -30,9 +30,9 @@ public class MyGsonParser {
     /**
      * Reading and parsing run synchronously here; on an IOException the list stays empty.
      */
-    public MyGsonParser(Context mContext) {
+    public MyGsonParser(Context context) {
         // Read file content
-        readData(Global.getCache(mContext));
+        readData(Global.getCache(context));
     }
 
     /**
@@ -57,9 +57,9 @@ public class MyGsonParser {
             FileReader fileReader = new FileReader(path);
             bufferedReader = new BufferedReader(fileReader);
             // Only the first line is read, so the whole JSON must sit on one line.
-            getData(bufferedReader.readLine());
+            parseJson(bufferedReader.readLine());
         } catch (IOException e) {
-            // Only IOException is caught here; parse errors from getData leave the constructor.
+            // Only IOException is caught here; parse errors from parseJson leave the constructor.
             e.printStackTrace();
         } finally {
             // If the FileReader constructor throws, bufferedReader is still null and close skips
@@ -79,7 +79,7 @@ public class MyGsonParser {
         }
     }
 
-    private void getData(String jsonString) {
+    private void parseJson(String jsonString) {
             Gson gson = new Gson();
             //格式化省、市json格式字符串
             AddressBean addressBean = gson.fromJson(jsonString, AddressBean.class);
@@ -88,30 +88,29 @@ public class MyGsonParser {
                 return;
             }
             List<AddressBean.DataBean> data = addressBean.getData();
-            new StringBuilder().append(data.size());
             //省列表
             for (int i = 0; i < data.size(); i++) {
                 // Provinces are added in the same order as the JSON data array.
-                ProvinceModel addressBean2 = new ProvinceModel();
+                ProvinceModel province = new ProvinceModel();
                 AddressBean.DataBean bean = data.get(i);
                 String provincesName = bean.getProvincesName();
                 int provincesId = bean.getProvincesId();
-                addressBean2.setProvincesName(provincesName);
-                addressBean2.setProvincesId(provincesId);
+                province.setProvincesName(provincesName);
+                province.setProvincesId(provincesId);
                 List<AddressBean.DataBean.CityListBean> cityList = bean.getCityList();
-                provinceList.add(addressBean2);
+                provinceList.add(province);
                 //市列表
-                addressBean2.setCityList(new ArrayList<CityModel>());
+                province.setCityList(new ArrayList<CityModel>());
                 // Only name and id are copied; citysIsHot and provincesId stay unset on each
                 // CityModel.
                 for (int j = 0; j < cityList.size(); j++) {
-                    CityModel cityInfoBean = new CityModel();
+                    CityModel city = new CityModel();
                     AddressBean.DataBean.CityListBean cityListBean = cityList.get(j);
                     String citysName = cityListBean.getCitysName();
                     int citysId = cityListBean.getCitysId();
-                    cityInfoBean.setCitysName(citysName);
-                    cityInfoBean.setCitysId(citysId);
-                    addressBean2.getCityList().add(cityInfoBean);
+                    city.setCitysName(citysName);
+                    city.setCitysId(citysId);
+                    province.getCityList().add(city);
                 }
             }
     }
