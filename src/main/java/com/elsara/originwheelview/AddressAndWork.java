@@ -59,8 +59,8 @@ public class AddressAndWork {
             }
 
             @Override
-            public final void onSelectedIndices(Integer... integers) {
-                listener.onSelectedIndices(integers[0], integers[1]);
+            public final void onSelectedIndices(Integer... indices) {
+                listener.onSelectedIndices(indices[0], indices[1]);
             }
         });
     }
@@ -98,8 +98,8 @@ public class AddressAndWork {
             }
 
             @Override
-            public final void onSelectedIndices(Integer... integers) {
-                listener.onSelectedIndices(integers[0], integers[1], integers[2]);
+            public final void onSelectedIndices(Integer... indices) {
+                listener.onSelectedIndices(indices[0], indices[1], indices[2]);
             }
         });
     }
@@ -109,9 +109,9 @@ public class AddressAndWork {
      * three values.
      */
     public interface cardSelectListener {
-        void onSelectedNames(String... position);
+        void onSelectedNames(String... names);
 
-        void onSelectedIndices(Integer... position);
+        void onSelectedIndices(Integer... indices);
     }
 
     public AddressAndWork(Activity activity, boolean isGetPCD, String PCDUrl) {
@@ -149,11 +149,11 @@ public class AddressAndWork {
      * The first argument is the content to write, not a file name; it is encoded with the platform
      * default charset.
      */
-    final void save(String filename, String pcdPath) {
+    final void save(String content, String pcdPath) {
         FileOutputStream writer = null;
         try {
             writer = new FileOutputStream(pcdPath);
-            writer.write(filename.getBytes());
+            writer.write(content.getBytes());
             writer.flush();
         } catch (IOException e) {
             e.printStackTrace();
