@@ -53,8 +53,8 @@ public abstract class TextCallBack<T> implements Callback {
                     onError(exception);
                     break;
                 case 1:
-                    String str = (String) msg.obj;
-                    onSuccess(str);
+                    String text = (String) msg.obj;
+                    onSuccess(text);
                     break;
                 default:
                     break;

@@ -26,16 +26,16 @@ public class SMAImageUtils {
         // available; otherwise the internal cache directory is used.
         String filepath= (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
                 || !Environment.isExternalStorageRemovable()) && context.getExternalCacheDir() != null?context.getExternalCacheDir().getPath():context.getCacheDir().getPath();
-        File mFile = new File(filepath + "/MyPhoto");
+        File photoDir = new File(filepath + "/MyPhoto");
         //判断文件夹不存在就创建
-        if (!mFile.exists()) {
-            mFile.mkdirs();
+        if (!photoDir.exists()) {
+            photoDir.mkdirs();
         }
 
         //文件名 年月日时分秒 + .png
         String fileName = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date(System.currentTimeMillis())) + ".png";
         // Names have one-second resolution, so two calls within the same second return the same
         // path.
-        return mFile + "/" + fileName;
+        return photoDir + "/" + fileName;
     }
 }
