@@ -37,7 +37,7 @@ public class HttpUtils {
      * @param params
      * @param callBack
      */
-    public static void post2(String url, JSONObject params, TextCallBack callBack) {
+    public static void postForm(String url, JSONObject params, TextCallBack callBack) {
         okhttp3.OkHttpClient httpClient = getClient();
         okhttp3.FormBody.Builder builder = new okhttp3.FormBody.Builder();
         Iterator<String> iterator = params.keys();

@@ -127,7 +127,7 @@ public class AddressAndWork {
      */
     private void getPCD(Activity activity, String pcd_path, String PCDUrl) {
         if (!new File(pcd_path).exists()) {
-            HttpUtils.post2(PCDUrl, new JSONObject(), new TextCallBack() {
+            HttpUtils.postForm(PCDUrl, new JSONObject(), new TextCallBack() {
                 @Override
                 protected final void onSuccess(String text) {
                     // The whole response text is written to the cache path, overwriting any file
