@@ -4,8 +4,8 @@
  * permission is already granted. Otherwise it asks the system, and onRequestPermissionsResult
  * forwards the answer to EasyPermissions. EasyPermissions then calls back into this class, where
  * onPermissionsGranted calls the stored listener and onPermissionsDenied handles permanently denied
- * permissions. applyStatusBarColor colours the status bar with getMenuResId(); every screen that
- * calls it overrides that (-1, white, or black on the home screen) in place of the base's default,
+ * permissions. applyStatusBarColor colours the status bar with getStatusBarColor(); every screen that
+ * calls it overrides that (white, or black on the home screen) in place of the base's default,
  * the theme's colorPrimary. A static list shared by all subclasses collects activities passed to
  * addActivity; each leaves it when destroyed.
  */
@@ -96,7 +96,7 @@ public abstract class BaseActivity extends AppCompatActivity
      * With resolveRefs true, typedValue.data holds the resolved colorPrimary colour value, not a
      * resource id. The callers below use it directly as a status bar colour.
      */
-    protected int getMenuResId() {
+    protected int getStatusBarColor() {
         TypedValue typedValue = new TypedValue();
         getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
         return typedValue.data;
@@ -110,12 +110,12 @@ public abstract class BaseActivity extends AppCompatActivity
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(getMenuResId());
+            window.setStatusBarColor(getStatusBarColor());
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Translucent status bar
             SystemBarTintManager systemBarTintManager = new SystemBarTintManager(this);
             systemBarTintManager.enableStatusBarTint();
-            systemBarTintManager.setStatusBarTintColor(getMenuResId());
+            systemBarTintManager.setStatusBarTintColor(getStatusBarColor());
         }
     }
 

@@ -1,6 +1,7 @@
 package com.bribetro.smm.yunjike.activitys;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -38,9 +39,8 @@ public class BrandActivity extends BaseActivity {
     private List<MainPagerBean> brands;
 
     @Override
-    protected final int getMenuResId() {
-        // Returns -1 to BaseActivity; the layout is set directly in onCreate instead.
-        return -1;
+    protected final int getStatusBarColor() {
+        return Color.WHITE;
     }
 
     @Override

@@ -91,8 +91,8 @@ public class ChangeAndIssueActivity extends BaseActivity {
     String customerId;
 
     @Override
-    protected final int getMenuResId() {
-        return -1;
+    protected final int getStatusBarColor() {
+        return Color.WHITE;
     }
 
     @Override

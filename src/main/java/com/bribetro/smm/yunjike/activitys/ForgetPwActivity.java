@@ -1,5 +1,6 @@
 package com.bribetro.smm.yunjike.activitys;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -55,7 +56,7 @@ public class ForgetPwActivity extends BaseActivity {
     addActivity(this);
   }
 
-  @Override protected final int getMenuResId() {return -1;}
+  @Override protected final int getStatusBarColor() {return Color.WHITE;}
 
   @OnClick({ R.id.tv_verification_code, R.id.tv_confirm_login, R.id.ll_bar_back, R.id.tv_confirm })
   public void onViewClicked(View view) {

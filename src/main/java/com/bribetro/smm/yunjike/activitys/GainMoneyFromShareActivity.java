@@ -1,6 +1,7 @@
 package com.bribetro.smm.yunjike.activitys;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -89,7 +90,7 @@ public class GainMoneyFromShareActivity extends BaseActivity implements View.OnC
             });
   }
 
-  @Override protected final int getMenuResId() {return -1;}
+  @Override protected final int getStatusBarColor() {return Color.WHITE;}
 
   @Override public void onClick(View v) {
 

@@ -1,5 +1,6 @@
 package com.bribetro.smm.yunjike.activitys;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.Spannable;
@@ -58,8 +59,8 @@ public class InfoDetailActivity extends BaseActivity {
     LinearLayout llBottom;
 
     @Override
-    protected final int getMenuResId() {
-        return -1;
+    protected final int getStatusBarColor() {
+        return Color.WHITE;
     }
 
     @Override

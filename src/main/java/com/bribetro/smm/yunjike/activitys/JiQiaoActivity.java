@@ -1,6 +1,7 @@
 package com.bribetro.smm.yunjike.activitys;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -48,8 +49,8 @@ public class JiQiaoActivity extends BaseActivity implements OnLoadMoreListener, 
     JiQiaoAdapter adapter;
 
     @Override
-    protected final int getMenuResId() {
-        return -1;
+    protected final int getStatusBarColor() {
+        return Color.WHITE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bribetro.smm.yunjike.activitys;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.webkit.WebView;
@@ -32,8 +33,8 @@ public class JieRongRuleActivity extends BaseActivity {
     WebView wb;
 
     @Override
-    protected final int getMenuResId() {
-        return -1;
+    protected final int getStatusBarColor() {
+        return Color.WHITE;
     }
 
     @Override

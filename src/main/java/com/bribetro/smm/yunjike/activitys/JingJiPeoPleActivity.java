@@ -8,6 +8,7 @@
  */
 package com.bribetro.smm.yunjike.activitys;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -105,8 +106,8 @@ public class JingJiPeoPleActivity extends BaseActivity implements OnLoadMoreList
     }
 
     @Override
-    protected final int getMenuResId() {
-        return -1;
+    protected final int getStatusBarColor() {
+        return Color.WHITE;
     }
 
     @Override

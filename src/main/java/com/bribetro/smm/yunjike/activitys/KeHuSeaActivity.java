@@ -198,8 +198,8 @@ public class KeHuSeaActivity extends BaseActivity implements OnLoadMoreListener,
     }
 
     @Override
-    protected final int getMenuResId() {
-        return -1;
+    protected final int getStatusBarColor() {
+        return Color.WHITE;
     }
 
     /**

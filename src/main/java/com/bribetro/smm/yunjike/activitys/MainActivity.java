@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected final int getMenuResId() {
+    protected final int getStatusBarColor() {
         return Color.BLACK;
     }
 

@@ -55,7 +55,7 @@ public class MineBankCardActivity extends BaseActivity implements OnLoadMoreList
     int pickType;
 
     @Override
-    protected final int getMenuResId() {
+    protected final int getStatusBarColor() {
         return Color.WHITE;
     }
 

@@ -191,7 +191,7 @@ public class MineConfirmInfoActivity extends BaseActivity implements OnLoadMoreL
 
 
     @Override
-    protected final int getMenuResId() {
+    protected final int getStatusBarColor() {
         return Color.WHITE;
     }
 

@@ -93,7 +93,7 @@ public class MineIssueActivity extends BaseActivity implements OnLoadMoreListene
     }
 
     @Override
-    protected final int getMenuResId() {
+    protected final int getStatusBarColor() {
         return Color.WHITE;
     }
 

@@ -68,7 +68,7 @@ public class MineKeHuActivity extends BaseActivity implements OnLoadMoreListener
     String message;
 
     @Override
-    protected final int getMenuResId() {
+    protected final int getStatusBarColor() {
         return Color.WHITE;
     }
 

@@ -62,7 +62,7 @@ public class MineQuanPeopleActivity extends BaseActivity implements OnLoadMoreLi
     int selectedType;
 
     @Override
-    protected final int getMenuResId() {
+    protected final int getStatusBarColor() {
         return Color.WHITE;
     }
 

@@ -47,7 +47,7 @@ public class MineYaoQingActivity extends BaseActivity {
   TextView tvLianjie;
 
   @Override
-  protected final int getMenuResId() {
+  protected final int getStatusBarColor() {
     return Color.WHITE;
   }
 

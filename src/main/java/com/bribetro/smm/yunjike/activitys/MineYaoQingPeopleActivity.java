@@ -67,7 +67,7 @@ public class MineYaoQingPeopleActivity extends BaseActivity implements OnLoadMor
   int employeeId;
 
   @Override
-  protected final int getMenuResId() {
+  protected final int getStatusBarColor() {
     return Color.WHITE;
   }
 

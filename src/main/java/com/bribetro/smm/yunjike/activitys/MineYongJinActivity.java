@@ -35,7 +35,7 @@ public class MineYongJinActivity extends BaseActivity {
     TextView tvAllMoney;
 
     @Override
-    protected final int getMenuResId() {
+    protected final int getStatusBarColor() {
         return Color.WHITE;
     }
 

@@ -59,7 +59,7 @@ public class ModifyPwActivity extends BaseActivity {
     }
 
     @Override
-    protected final int getMenuResId() {
+    protected final int getStatusBarColor() {
         return Color.WHITE;
     }
 

@@ -31,7 +31,7 @@ public class OnlineSchoolActivity extends BaseActivity {
     }
 
     @Override
-    protected final int getMenuResId() {
+    protected final int getStatusBarColor() {
         return Color.WHITE;
     }
 

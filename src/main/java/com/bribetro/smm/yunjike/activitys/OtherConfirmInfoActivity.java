@@ -181,7 +181,7 @@ public class OtherConfirmInfoActivity extends BaseActivity implements OnLoadMore
     }
 
     @Override
-    protected final int getMenuResId() {
+    protected final int getStatusBarColor() {
         return Color.WHITE;
     }
 

@@ -46,7 +46,7 @@ public class OtherQuanPeopleActivity extends BaseActivity implements OnLoadMoreL
     OtherQuanAdapter adapter;
 
     @Override
-    protected final int getMenuResId() {
+    protected final int getStatusBarColor() {
         return Color.WHITE;
     }
 

@@ -36,7 +36,7 @@ public class OurActivity extends BaseActivity {
     WebView wb;
 
     @Override
-    protected final int getMenuResId() {
+    protected final int getStatusBarColor() {
         return Color.WHITE;
     }
 

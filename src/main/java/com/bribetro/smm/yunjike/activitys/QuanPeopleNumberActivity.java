@@ -104,7 +104,7 @@ public class QuanPeopleNumberActivity extends BaseActivity implements OnLoadMore
     }
 
     @Override
-    protected final int getMenuResId() {
+    protected final int getStatusBarColor() {
         return Color.WHITE;
     }
 

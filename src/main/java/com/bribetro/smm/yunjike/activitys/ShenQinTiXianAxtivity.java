@@ -135,7 +135,7 @@ public class ShenQinTiXianAxtivity extends BaseActivity {
     }
 
     @Override
-    protected final int getMenuResId() {
+    protected final int getStatusBarColor() {
         return Color.WHITE;
     }
 

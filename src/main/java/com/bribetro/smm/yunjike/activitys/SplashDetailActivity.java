@@ -34,7 +34,7 @@ public class SplashDetailActivity extends BaseActivity {
     private List<FirstPagerBannerBean> bannerList;
 
     @Override
-    protected final int getMenuResId() {
+    protected final int getStatusBarColor() {
         return Color.WHITE;
     }
 

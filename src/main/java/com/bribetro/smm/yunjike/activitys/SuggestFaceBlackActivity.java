@@ -34,7 +34,7 @@ public class SuggestFaceBlackActivity extends BaseActivity {
     private String content;
 
     @Override
-    protected final int getMenuResId() {
+    protected final int getStatusBarColor() {
         return Color.WHITE;
     }
 

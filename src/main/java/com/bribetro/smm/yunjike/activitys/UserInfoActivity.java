@@ -67,7 +67,7 @@ public class UserInfoActivity extends BaseActivity {
     };
 
     @Override
-    protected final int getMenuResId() {
+    protected final int getStatusBarColor() {
         return Color.WHITE;
     }
 

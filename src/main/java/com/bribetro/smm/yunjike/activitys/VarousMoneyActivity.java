@@ -113,7 +113,7 @@ public class VarousMoneyActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected int getMenuResId() {
+    protected int getStatusBarColor() {
         return Color.WHITE;
     }
 

@@ -75,7 +75,7 @@ public class VideoShareActivity extends BaseActivity implements OnLoadMoreListen
     };
 
     @Override
-    protected final int getMenuResId() {
+    protected final int getStatusBarColor() {
         return Color.WHITE;
     }
 

@@ -2,6 +2,7 @@ package com.bribetro.smm.yunjike.adapters;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.Toolbar;
@@ -110,8 +111,8 @@ public class QuanDaiDanActivity extends BaseActivity implements OnLoadMoreListen
     }
 
     @Override
-    protected final int getMenuResId() {
-        return -1;
+    protected final int getStatusBarColor() {
+        return Color.WHITE;
     }
 
     @OnClick(R.id.title_tv_bar_second)
