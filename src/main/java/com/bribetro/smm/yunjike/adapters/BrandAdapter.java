@@ -42,7 +42,6 @@ public class BrandAdapter extends BaseQuickAdapter {
         layoutParams.width = screenWidth / 3 - spacing;
         // A 4:3 box, so 345 * 0.75 = 258.75 is truncated to 258.
         layoutParams.height = (int) ((screenWidth / 3 - spacing) * 0.75);
-        new StringBuilder("图片的快 = ").append(screenWidth / 3 - spacing).append("-----").append((screenWidth / 3 - spacing) * 0.75);
         // The size is set before Glide loads the image, so the image is fitted to the final box
         // rather than a placeholder size.
         imageView.setLayoutParams(layoutParams);

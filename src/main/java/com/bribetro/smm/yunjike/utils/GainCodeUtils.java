@@ -24,7 +24,6 @@ public class GainCodeUtils {
         request.execute(new DataCallBack<BaseResponse<BaseBean>>() {
             @Override
             public void onSuccess(Response<BaseResponse<BaseBean>> response) {
-                new StringBuilder("获取严重吗").append(response);
             }
         });
 

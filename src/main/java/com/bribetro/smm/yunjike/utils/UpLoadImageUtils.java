@@ -61,7 +61,6 @@ public class UpLoadImageUtils {
                             UpCompletionHandler upCompletionHandler = new UpCompletionHandler() {
                                 @Override
                                 public void complete(String key, ResponseInfo info, JSONObject res) {
-                                    new StringBuilder("文件的后缀 houZhui = ").append(info.isOK());
                                     // Only a successful upload reads "key" from the response and
                                     // posts host plus key.
                                     if (info.isOK()) {

@@ -67,7 +67,6 @@ public class PopSelect extends PopupWindow implements View.OnClickListener{
         wheelView1.setOnWheelViewListener(new WheelView.OnWheelViewListener(){
             @Override
             public final void onSelected(int selectedIndex, String item) {
-                new StringBuilder("选择器111").append(selectedIndex).append(", item: ").append(item);
                 // The wheel reports positions shifted by the offset of 1 set in showWheel, so 1 is
                 // subtracted; position 1 maps to index 0 and bean 0.
                 PopSelect.this.firstIndex = selectedIndex - 1;
@@ -80,7 +79,6 @@ public class PopSelect extends PopupWindow implements View.OnClickListener{
         wheelView2.setOnWheelViewListener(new WheelView.OnWheelViewListener(){
             @Override
             public final void onSelected(int selectedIndex, String item) {
-                new StringBuilder("选择器222").append(selectedIndex).append(", item: ").append(item);
                 // Same offset shift as the first wheel; secondBeans must be at least as long as
                 // secondItems.
                 PopSelect.this.secondIndex = selectedIndex - 1;
@@ -137,7 +135,6 @@ public class PopSelect extends PopupWindow implements View.OnClickListener{
     }
 
     public final void toggle(Activity activity, View view) {
-        new StringBuilder("选择的数据1111 = ").append(firstIndex).append("---").append(secondIndex).append("----").append(firstItem).append("----").append(secondItem);
         // Index 0 or no chosen text falls back to the first item; the type id is left unchanged,
         // so it stays 0 until a wheel reports a selection.
         if(firstIndex ==0 || StringUtil.isEmpty(firstItem)){
@@ -189,7 +186,6 @@ public class PopSelect extends PopupWindow implements View.OnClickListener{
                 break;
             case R.id.tv_wancheng:
                 if(listener != null){
-                    new StringBuilder("选择的数据 = ").append(firstIndex).append("---").append(secondIndex).append("----").append(firstItem).append("----").append(secondItem);
                     // The popup closes only when a listener is set; without one this button does
                     // nothing.
                     listener.onSelect(this.firstIndex,this.secondIndex,this.firstItem,this.secondItem,this.firstTypeId,this.secondTypeId);
