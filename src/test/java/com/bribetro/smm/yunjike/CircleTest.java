@@ -234,7 +234,7 @@ public class CircleTest extends JobTest {
 
     /** Logs out the way the app does (LOGIN_STATE false) and logs in as another seeded employee. */
     private void as(String account) {
-        SPUtils.getInstance(RuntimeEnvironment.getApplication()).putBoolean2("LOGIN_STATE", false);
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).putBoolean("LOGIN_STATE", false);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         logIn(account);
     }

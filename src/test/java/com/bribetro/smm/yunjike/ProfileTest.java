@@ -92,7 +92,7 @@ public class ProfileTest extends JobTest {
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(image, readAll(in));
         }
-        SPUtils.getInstance(info).putBoolean2("LOGIN_STATE", false);
+        SPUtils.getInstance(info).putBoolean("LOGIN_STATE", false);
         shadowOf(info.getApplication()).clearNextStartedActivities();
         logIn(ACCOUNT_2);
         assertNull(SPUtils.getInstance(info).getString("USER_HEAD_URL"));

@@ -111,19 +111,19 @@ public class LoginActivity extends BaseActivity {
                                         // Each value is saved under a fixed key before LOGIN_STATE
                                         // is set, so a later onCreate that sees the flag finds
                                         // these keys already written.
-                                        preferences.putInt2("COMPANY_ID", company_id);
-                                        preferences.putInt2("EMPLOYEE_ID", employeeId);
-                                        preferences.putString2("SHARE_URL",fxurl );
-                                        preferences.putString2("COMPANY_NAME", companyName);
-                                        preferences.putString2("USER_NAME", employeeName);
-                                        preferences.putString2("USER_PIC", employeepic);
-                                        preferences.remove2("USER_HEAD_URL");
+                                        preferences.putInt("COMPANY_ID", company_id);
+                                        preferences.putInt("EMPLOYEE_ID", employeeId);
+                                        preferences.putString("SHARE_URL",fxurl );
+                                        preferences.putString("COMPANY_NAME", companyName);
+                                        preferences.putString("USER_NAME", employeeName);
+                                        preferences.putString("USER_PIC", employeepic);
+                                        preferences.remove("USER_HEAD_URL");
                                         Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
                                         startActivity(intent);
                                         // The flag is written after startActivity but before
                                         // finish, and it is what onCreate checks on the next
                                         // launch to skip this screen.
-                                        preferences.putBoolean2("LOGIN_STATE", true);       //设置登陆状态
+                                        preferences.putBoolean("LOGIN_STATE", true);       //设置登陆状态
                                         finish();
                                     }else {
                                         ToastUtils.show(getApplicationContext(),message);

@@ -105,7 +105,7 @@ public class ModifyPwActivity extends BaseActivity {
                             // the server message.
                             if (state == 200) {
                                 // password changed: log out, close every open screen and return to login
-                                spUtils.putBoolean2("LOGIN_STATE", false);
+                                spUtils.putBoolean("LOGIN_STATE", false);
                                 for (int i = 0; i < activityStack.size(); i++) {
                                     activityStack.get(i).finish();
                                 }

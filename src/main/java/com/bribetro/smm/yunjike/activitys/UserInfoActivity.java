@@ -168,7 +168,7 @@ public class UserInfoActivity extends BaseActivity {
                     public void onSuccess(Response<BaseResponse<ModifyNameBean>> response) {
                         BaseResponse<ModifyNameBean> body = response.body();
                         if (body.getState() == 200) {
-                            spUtils.putString2("USER_HEAD_URL", url);
+                            spUtils.putString("USER_HEAD_URL", url);
                             Glide.with(getApplicationContext()).load(url).into(ivHead);
                         }
                         ToastUtils.show(getApplicationContext(), body.getMessage());
@@ -186,7 +186,7 @@ public class UserInfoActivity extends BaseActivity {
                     public void onSuccess(Response<BaseResponse<ModifyNameBean>> response) {
                         BaseResponse<ModifyNameBean> body = response.body();
                         if (body.getState() == 200 && spKey != null) {
-                            spUtils.putString2(spKey, value);
+                            spUtils.putString(spKey, value);
                         }
                         ToastUtils.show(getApplicationContext(), body.getMessage());
                     }

@@ -28,7 +28,7 @@ public class SPUtils {
         return instance;
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         // commit writes to disk synchronously on the calling thread, and the same holds for the
         // other put and remove methods.
         preferences.edit().putInt(key, value).commit();
@@ -44,16 +44,16 @@ public class SPUtils {
         return preferences.getString(key, null);
     }
 
-    public void remove2(String key) {
+    public void remove(String key) {
         preferences.edit().remove(key).commit();
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         preferences.edit().putString(key, value).commit();
     }
 
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         preferences.edit().putBoolean(key, value).commit();
     }
 
