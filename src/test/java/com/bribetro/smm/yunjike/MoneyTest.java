@@ -17,7 +17,7 @@ import com.bribetro.smm.yunjike.activitys.MineBankCardActivity;
 import com.bribetro.smm.yunjike.activitys.MineYongJinActivity;
 import com.bribetro.smm.yunjike.activitys.ShenQinTiXianAxtivity;
 import com.bribetro.smm.yunjike.activitys.VarousMoneyActivity;
-import com.bribetro.smm.yunjike.adapters.VariousMoneyAdapter12;
+import com.bribetro.smm.yunjike.adapters.VariousMoneyChildAdapter;
 import com.bribetro.smm.yunjike.beans.VariousChildMoneyBean;
 import com.bribetro.smm.yunjike.utils.NetUtils;
 import com.elsara.utils.Global;
@@ -246,7 +246,7 @@ public class MoneyTest extends JobTest {
                 + "{price:7,typeflag:2,shstatus:0,shstatusName:'审核中'}]", new TypeToken<List<VariousChildMoneyBean>>() {}.getType());
         RecyclerView rv = new RecyclerView(his);
         rv.setLayoutManager(new LinearLayoutManager(his));
-        rv.setAdapter(new VariousMoneyAdapter12(his, beans, 2, 33));
+        rv.setAdapter(new VariousMoneyChildAdapter(his, beans, 2, 33));
         List<View> flagged = rows(rv);
         assertEquals("已驳回 -5.0 审核中 -7.0", texts(flagged.get(0), R.id.tv_state, R.id.tv_add_reduce) + " "
                 + texts(flagged.get(1), R.id.tv_state, R.id.tv_add_reduce));

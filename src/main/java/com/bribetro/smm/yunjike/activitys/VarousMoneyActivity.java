@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bribetro.smm.yunjike.R;
-import com.bribetro.smm.yunjike.adapters.VariousMoneyAdapter11;
+import com.bribetro.smm.yunjike.adapters.VariousMoneyMonthAdapter;
 import com.bribetro.smm.yunjike.beans.VariousMoneyBean;
 import com.bribetro.smm.yunjike.utils.NetUtils;
 import com.bribetro.smm.yunjike.utils.SPUtils;
@@ -50,7 +50,7 @@ public class VarousMoneyActivity extends BaseActivity implements View.OnClickLis
     @BindView(R.id.iv_empty)
     View ivEmpty;
     private int employeeId;
-    VariousMoneyAdapter11 adapter;
+    VariousMoneyMonthAdapter adapter;
     private CustomDatePicker datePicker;
     String title;
     private int profitType;
@@ -102,7 +102,7 @@ public class VarousMoneyActivity extends BaseActivity implements View.OnClickLis
 
         // The adapter gets both type and profitType; it is built before the first load so the
         // response callback always has an adapter to fill.
-        adapter = new VariousMoneyAdapter11(getApplicationContext(),type,profitType);
+        adapter = new VariousMoneyMonthAdapter(getApplicationContext(),type,profitType);
         swipeTarget.setAdapter(adapter);
         // An empty "times" asks for the list without a date filter.
         loadData("");

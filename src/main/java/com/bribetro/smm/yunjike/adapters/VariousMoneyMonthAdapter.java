@@ -16,12 +16,12 @@ import java.util.List;
 /**
  * Outer adapter that groups items by month, with a nested list for each row.
  */
-public class VariousMoneyAdapter11 extends BaseQuickAdapter {
+public class VariousMoneyMonthAdapter extends BaseQuickAdapter {
     private Context context;
     private int type;
     private int flag;
 
-    public VariousMoneyAdapter11(Context context, int type, int flag) {
+    public VariousMoneyMonthAdapter(Context context, int type, int flag) {
         super(R.layout.item_various_adapter11, null);
         this.context = context;
         this.type = type;
@@ -41,7 +41,7 @@ public class VariousMoneyAdapter11 extends BaseQuickAdapter {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         // type and flag are passed through unchanged to decide how the child rows look.
-        VariousMoneyAdapter12 adapter = new VariousMoneyAdapter12(context, list, type, flag);
+        VariousMoneyChildAdapter adapter = new VariousMoneyChildAdapter(context, list, type, flag);
         recyclerView.setAdapter(adapter);
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * 多种类型金额
  */
 
-public class VariousMoneyAdapter12 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class VariousMoneyChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * A null list is treated as empty by getItemCount.
      */
@@ -25,7 +25,7 @@ public class VariousMoneyAdapter12 extends RecyclerView.Adapter<RecyclerView.Vie
     private int type;
     private int flag;
 
-    public VariousMoneyAdapter12(Context context, List<VariousChildMoneyBean> items, int type, int flag) {
+    public VariousMoneyChildAdapter(Context context, List<VariousChildMoneyBean> items, int type, int flag) {
         this.items = items;
         this.context = context;
         this.type = type;
