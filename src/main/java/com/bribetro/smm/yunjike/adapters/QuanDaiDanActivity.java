@@ -1,6 +1,5 @@
 package com.bribetro.smm.yunjike.adapters;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -107,7 +106,7 @@ public class QuanDaiDanActivity extends BaseActivity implements OnLoadMoreListen
         PostRequest<BaseResponse<List<QuanDaiBean>>> request = OkGo.<BaseResponse<List<QuanDaiBean>>>post(NetUtils.loopbandListUrl)
                 .params("companyId", companyId)
                 .params("employeeId", employeeId);
-        request.execute(new LoopbandListCallback(this, this));
+        request.execute(new LoopbandListCallback(this));
     }
 
     @Override
@@ -191,8 +190,8 @@ public class QuanDaiDanActivity extends BaseActivity implements OnLoadMoreListen
     private static class LoopbandListCallback extends DialogCallback<BaseResponse<List<QuanDaiBean>>> {
         final QuanDaiDanActivity activity;
 
-        LoopbandListCallback(QuanDaiDanActivity activity, Activity context) {
-            super(context);
+        LoopbandListCallback(QuanDaiDanActivity activity) {
+            super(activity);
             this.activity = activity;
         }
 
